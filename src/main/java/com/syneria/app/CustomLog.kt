@@ -1,0 +1,7 @@
+package com.syneria.app
+
+object CustomLog {
+
+    fun writeFile(msg: String) {
+    }
+}

@@ -1,0 +1,14 @@
+package com.syneria.app.viewmodel
+
+class GraphViewModelFeedsRefreshFailed(private val model: GraphViewModel) : (Throwable) -> Unit {
+
+    /**
+     * Unlike the failed initial load, this path does not call setupData.
+     */
+    override fun invoke(p1: Throwable) {
+        model.loading.set(false)
+        model.error.set(true)
+        model.dataError.set(true)
+        p1.printStackTrace()
+    }
+}

@@ -1,0 +1,17 @@
+package com.syneria.app.viewmodel
+
+import com.syneria.app.models.GraphFeeds
+
+class GraphViewModelFeedsRefreshed(private val model: GraphViewModel) : (GraphFeeds) -> Unit {
+
+    /**
+     * Replaces only feed1. feed is left as it is and setupData is not called.
+     */
+    override fun invoke(p1: GraphFeeds) {
+        model.loading.set(false)
+        model.error.set(false)
+        model.dataError.set(false)
+        model.feed1 = p1
+        model.error.set(true)
+    }
+}

@@ -1,0 +1,60 @@
+package com.syneria.client
+
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest
+import com.google.firebase.auth.FirebaseAuth
+import com.syneria.client.lacrosseClient.model.UserEntity
+import org.greenrobot.eventbus.EventBus
+
+object RequestExecutor {
+    @JvmStatic
+    fun execute(apiClient: LaxApiClient, abstractGoogleClientRequest: AbstractGoogleClientRequest<*>): Any? {
+
+        val user = apiClient.user
+        return try {
+
+            val firebaseAuth = FirebaseAuth.getInstance()
+            val currentUser = firebaseAuth.currentUser
+            if(currentUser != null) {
+                // getIdToken(false) reuses a cached token unless it has expired. Reading result
+                // before the task completes throws, which lands in the catch below.
+                val tokenResult = currentUser.getIdToken(false).result
+                val authToken = tokenResult!!.token
+                val entity = apiClient.client.activeUser().get().let {
+                    addHeader(authToken, it).execute() as UserEntity
+                }
+
+                entity.authToken = authToken
+                user.entity = entity
+            }
+            addHeader(user.authToken, abstractGoogleClientRequest).execute()
+        } catch (ex: Exception) {
+
+            // Any failure, including token lookup, is retried once with the same token. A 401 is
+            // not retried; it is broadcast as an "Auth" exception instead.
+            if (abstractGoogleClientRequest.lastStatusCode == 401) {
+                EventBus.getDefault().post(Exception("Auth"))
+                null
+            } else {
+                try {
+                    addHeader(user.authToken, abstractGoogleClientRequest).execute()
+                } catch (ex2: Exception) {
+                    ex2.printStackTrace()
+                    null
+                }
+            }
+
+        }
+    }
+
+    @JvmStatic
+    fun addHeader(authToken: String?, abstractGoogleClientRequest: AbstractGoogleClientRequest<*>): AbstractGoogleClientRequest<*> {
+        val header: MutableList<String> = ArrayList()
+        // A null token throws here. set replaces any earlier Authorization header, so the retry
+        // doesn't stack them.
+        header.add("Bearer ${authToken!!}")
+        abstractGoogleClientRequest.requestHeaders.set("Authorization", header)
+
+        return abstractGoogleClientRequest
+    }
+
+}

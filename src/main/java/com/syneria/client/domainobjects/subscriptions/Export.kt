@@ -1,0 +1,6 @@
+package com.syneria.client.domainobjects.subscriptions
+
+/**
+ * max is kept as a String and stays null when not given.
+ */
+data class Export(val max:String? =null)
