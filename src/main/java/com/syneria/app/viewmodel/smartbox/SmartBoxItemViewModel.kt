@@ -1,0 +1,67 @@
+package com.syneria.app.viewmodel.smartbox
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+
+import androidx.databinding.Bindable
+
+import com.syneria.app.LaCrosseApplication
+import com.syneria.app.activities.smartbox.NWSDataFeedActivity
+import com.syneria.app.activities.smartbox.SmartBoxActivity
+import com.syneria.app.activities.smartbox.SmartBoxParentActivity
+import com.syneria.app.activities.smartbox.SmartPinActivity
+import com.syneria.app.activities.smartbox.TextFeedActivity
+import com.syneria.app.models.Device
+import com.syneria.app.models.Feed
+import com.syneria.app.viewmodel.BaseViewModel
+
+import java.io.Serializable
+
+/**
+ * One card row of the smart box lists. A tap opens the card's editor, or, on the pin screen,
+ * pins the card and returns to the list.
+ */
+class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val device: Device) : BaseViewModel(app) {
+
+    init {
+        LaCrosseApplication.userComponent?.inject(this)
+    }
+
+    @get:Bindable
+    val name: String
+        get() = feed!!.getName()
+
+    @get:Bindable
+    val enabled: Boolean
+        get() = feed!!.enabled
+
+    @get:Bindable
+    val pinned: Boolean
+        get() = feed!!.pinned
+
+    fun onClick(view: View) {
+        val activity = view.context as Activity
+        val feed = feed ?: return
+        if (activity is SmartPinActivity) {
+            feed.pinned = true
+            subscriptions.add(dataRepository.changeCardState(feed, device.sensorId, "feature").subscribe({
+                activity.setResult(Activity.RESULT_OK, Intent().setData(Uri.parse("feed:" + feed.id))
+                    .putExtra(SmartBoxActivity.PIN_EXTRA, true))
+                activity.finish()
+            }, { it.printStackTrace() }))
+            return
+        }
+        val editor = when (feed.getType()) {
+            Feed.Type.TEXT -> TextFeedActivity::class.java
+            Feed.Type.SERVICE, Feed.Type.WEATHER_SERVICE -> NWSDataFeedActivity::class.java
+            else -> return
+        }
+        val intent = Intent(activity, editor)
+        intent.putExtra(SmartBoxParentActivity.DEVICE_EXTRA, device.id as Serializable)
+        intent.putExtra(SmartBoxParentActivity.FEED_EXTRA, feed)
+        activity.startActivity(intent)
+    }
+}
