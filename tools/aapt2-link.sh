@@ -9,7 +9,7 @@ rm -rf "$OUT" "$GEN"; mkdir -p "$OUT/flat" "$GEN" "$T/test-classes/com/android/t
 # stable ids: every "public static int name=value;" of the given R files, styleables left out
 for r in "$@"; do
   awk -v pkg="$APP_PKG" '/class styleable/{s=1} /public static final class [a-z]+ *\{/{match($0,/class [a-z]+/); t=substr($0,RSTART+6,RLENGTH-6); s=(t=="styleable")}
-    !s && /public static int [A-Za-z0-9_]+ *= *[0-9]+;/{l=$0; sub(/.*public static int /,"",l); sub(/;.*/,"",l); gsub(/ /,"",l); split(l,kv,"=");
+    !s && /public static int [A-Za-z0-9_]+ *= *[0-9]+;/{l=$0; sub(/.*public static int /,"",l); sub(/;.*/,"",l); gsub(/ /,"",l); split(l,kv,"="); if (t=="style") gsub(/_/,".",kv[1]);
       printf "%s:%s/%s = 0x%08x\n", pkg, t, kv[1], kv[2]}' "$r"
 done | sort -u > "$OUT/stable-ids.txt"
 pkgs=(com.syneria.client); overlays=()
