@@ -1,0 +1,102 @@
+package com.syneria.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneria.app.R;
+import com.syneria.app.viewmodel.deviceDetails.ProbeTemperatureDetailViewModel;
+
+/**
+ * Base for the fragment_probe_temperature_details layout. It holds the views with ids and the
+ * viewModel variable; the subclass binds them.
+ */
+public abstract class FragmentProbeTemperatureDetailsBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView detailsIcon;
+
+  @NonNull
+  public final TextView detailsLabel;
+
+  @NonNull
+  public final TextView highLabel;
+
+  @NonNull
+  public final TextView highValue;
+
+  @NonNull
+  public final TextView lowLabel;
+
+  @NonNull
+  public final TextView lowValue;
+
+  @NonNull
+  public final View separator;
+
+  @Bindable
+  protected ProbeTemperatureDetailViewModel mViewModel;
+
+  protected FragmentProbeTemperatureDetailsBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView detailsIcon, TextView detailsLabel, TextView highLabel,
+      TextView highValue, TextView lowLabel, TextView lowValue, View separator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.detailsIcon = detailsIcon;
+    this.detailsLabel = detailsLabel;
+    this.highLabel = highLabel;
+    this.highValue = highValue;
+    this.lowLabel = lowLabel;
+    this.lowValue = lowValue;
+    this.separator = separator;
+  }
+
+  public abstract void setViewModel(@Nullable ProbeTemperatureDetailViewModel viewModel);
+
+  @Nullable
+  public ProbeTemperatureDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentProbeTemperatureDetailsBinding>inflateInternal(inflater, R.layout.fragment_probe_temperature_details, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentProbeTemperatureDetailsBinding>inflateInternal(inflater, R.layout.fragment_probe_temperature_details, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentProbeTemperatureDetailsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentProbeTemperatureDetailsBinding)bind(component, view, R.layout.fragment_probe_temperature_details);
+  }
+}

@@ -1,0 +1,83 @@
+package com.syneria.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneria.app.R;
+import com.syneria.app.viewmodel.StatusViewModel;
+
+/**
+ * Base for the fragment_quick_view5 layout. It holds the views with ids and the viewModel
+ * variable; the subclass binds them.
+ */
+public abstract class FragmentQuickView5Binding extends ViewDataBinding {
+  @NonNull
+  public final QuickHeaderBinding quickHeader;
+
+  @NonNull
+  public final QuickRainBinding quickRain;
+
+  @NonNull
+  public final QuickTempBinding quickTemp;
+
+  @Bindable
+  protected StatusViewModel mViewModel;
+
+  protected FragmentQuickView5Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      QuickHeaderBinding quickHeader, QuickRainBinding quickRain, QuickTempBinding quickTemp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.quickHeader = quickHeader;
+    this.quickRain = quickRain;
+    this.quickTemp = quickTemp;
+  }
+
+  public abstract void setViewModel(@Nullable StatusViewModel viewModel);
+
+  @Nullable
+  public StatusViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentQuickView5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickView5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickView5Binding>inflateInternal(inflater, R.layout.fragment_quick_view5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentQuickView5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickView5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickView5Binding>inflateInternal(inflater, R.layout.fragment_quick_view5, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentQuickView5Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickView5Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentQuickView5Binding)bind(component, view, R.layout.fragment_quick_view5);
+  }
+}

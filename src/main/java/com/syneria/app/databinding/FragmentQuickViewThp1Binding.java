@@ -1,0 +1,93 @@
+package com.syneria.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.syneria.app.R;
+import com.syneria.app.viewmodel.StatusViewModel;
+
+/**
+ * Base for the fragment_quick_view_thp1 layout. It holds the views with ids and the viewModel
+ * variable; the subclass binds them.
+ */
+public abstract class FragmentQuickViewThp1Binding extends ViewDataBinding {
+  @NonNull
+  public final TextView quickFeelsLabel;
+
+  @NonNull
+  public final TextView quickFeelsTemp;
+
+  @NonNull
+  public final QuickHeaderBinding quickHeader;
+
+  @NonNull
+  public final QuickPercentageBinding quickPercentage;
+
+  @NonNull
+  public final QuickTempBinding quickTemp;
+
+  @Bindable
+  protected StatusViewModel mViewModel;
+
+  protected FragmentQuickViewThp1Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView quickFeelsLabel, TextView quickFeelsTemp, QuickHeaderBinding quickHeader,
+      QuickPercentageBinding quickPercentage, QuickTempBinding quickTemp) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.quickFeelsLabel = quickFeelsLabel;
+    this.quickFeelsTemp = quickFeelsTemp;
+    this.quickHeader = quickHeader;
+    this.quickPercentage = quickPercentage;
+    this.quickTemp = quickTemp;
+  }
+
+  public abstract void setViewModel(@Nullable StatusViewModel viewModel);
+
+  @Nullable
+  public StatusViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static FragmentQuickViewThp1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickViewThp1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickViewThp1Binding>inflateInternal(inflater, R.layout.fragment_quick_view_thp1, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentQuickViewThp1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickViewThp1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentQuickViewThp1Binding>inflateInternal(inflater, R.layout.fragment_quick_view_thp1, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentQuickViewThp1Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentQuickViewThp1Binding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentQuickViewThp1Binding)bind(component, view, R.layout.fragment_quick_view_thp1);
+  }
+}
