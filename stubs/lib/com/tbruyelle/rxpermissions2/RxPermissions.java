@@ -4,7 +4,6 @@ package com.tbruyelle.rxpermissions2;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import java.util.concurrent.Callable;
@@ -19,7 +18,7 @@ public class RxPermissions {
 
     private final Activity activity;
 
-    public RxPermissions(@NonNull Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 

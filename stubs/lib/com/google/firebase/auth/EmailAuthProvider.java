@@ -1,15 +1,12 @@
 // Stand-in for Firebase Authentication's EmailAuthProvider (firebase-auth), which no registry serves.
 package com.google.firebase.auth;
 
-import androidx.annotation.NonNull;
-
 public class EmailAuthProvider {
 
     private EmailAuthProvider() {
     }
 
-    @NonNull
-    public static AuthCredential getCredential(@NonNull String email, @NonNull String password) {
+    public static AuthCredential getCredential(String email, String password) {
         return new AuthCredential(email, password);
     }
 }

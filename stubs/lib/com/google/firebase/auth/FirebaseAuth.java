@@ -6,9 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Patterns;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
@@ -37,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class FirebaseAuth {
 
     public interface AuthStateListener {
-        void onAuthStateChanged(@NonNull FirebaseAuth auth);
+        void onAuthStateChanged(FirebaseAuth auth);
     }
 
     static final String STORE_FILE = "stub-firebase-auth.json";
@@ -59,7 +56,6 @@ public class FirebaseAuth {
     }
 
     /** One instance per default FirebaseApp (a new app, as after initializeApp, gets a new instance). */
-    @NonNull
     public static synchronized FirebaseAuth getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
         if (instance == null || instance.app != app) {
@@ -68,7 +64,6 @@ public class FirebaseAuth {
         return instance;
     }
 
-    @Nullable
     public FirebaseUser getCurrentUser() {
         synchronized (FirebaseAuth.class) {
             Store store = load();
@@ -77,8 +72,7 @@ public class FirebaseAuth {
         }
     }
 
-    @NonNull
-    public Task<AuthResult> signInWithEmailAndPassword(@NonNull String email, @NonNull String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         synchronized (FirebaseAuth.class) {
             Store store = load();
             Account account = store.byEmail(email);
@@ -97,8 +91,7 @@ public class FirebaseAuth {
     }
 
     /** Creates the account and signs it in, as the service does. */
-    @NonNull
-    public Task<AuthResult> createUserWithEmailAndPassword(@NonNull String email, @NonNull String password) {
+    public Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
         synchronized (FirebaseAuth.class) {
             Exception invalid = checkEmail(email);
             if (invalid == null) {
@@ -124,8 +117,7 @@ public class FirebaseAuth {
     }
 
     /** Records the mail in {@link #sentResetMails}; an unknown address fails. */
-    @NonNull
-    public Task<Void> sendPasswordResetEmail(@NonNull String email) {
+    public Task<Void> sendPasswordResetEmail(String email) {
         synchronized (FirebaseAuth.class) {
             Account account = load().byEmail(email);
             if (account == null) {
@@ -146,7 +138,7 @@ public class FirebaseAuth {
     }
 
     /** The listener is also called once right after it is added, as the service does. */
-    public void addAuthStateListener(@NonNull final AuthStateListener listener) {
+    public void addAuthStateListener(final AuthStateListener listener) {
         listeners.add(listener);
         mainHandler.post(new Runnable() {
             @Override

@@ -1,9 +1,6 @@
 // Stand-in for Firebase Authentication's FirebaseUser (firebase-auth), which no registry serves: an account of the FirebaseAuth stand-in.
 package com.google.firebase.auth;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.Task;
 
 /**
@@ -21,13 +18,11 @@ public class FirebaseUser {
         this.email = email;
     }
 
-    @NonNull
     public String getUid() {
         return uid;
     }
 
     /** The account's current address (the last one known once the account is deleted). */
-    @Nullable
     public String getEmail() {
         String current = auth.emailOf(uid);
         if (current != null) {
@@ -37,28 +32,23 @@ public class FirebaseUser {
     }
 
     /** A token {@code stubid.<uid>.<email>} valid for an hour; a fresh one whatever forceRefresh says. */
-    @NonNull
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         return auth.idToken(uid);
     }
 
-    @NonNull
     public Task<Void> delete() {
         return auth.delete(uid);
     }
 
-    @NonNull
-    public Task<Void> reauthenticate(@NonNull AuthCredential credential) {
+    public Task<Void> reauthenticate(AuthCredential credential) {
         return auth.reauthenticate(uid, credential);
     }
 
-    @NonNull
-    public Task<Void> updatePassword(@NonNull String password) {
+    public Task<Void> updatePassword(String password) {
         return auth.updatePassword(uid, password);
     }
 
-    @NonNull
-    public Task<Void> updateEmail(@NonNull String email) {
+    public Task<Void> updateEmail(String email) {
         return auth.updateEmail(uid, email);
     }
 }

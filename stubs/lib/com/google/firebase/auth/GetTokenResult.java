@@ -1,8 +1,6 @@
 // Stand-in for Firebase Authentication's GetTokenResult (firebase-auth), which no registry serves.
 package com.google.firebase.auth;
 
-import androidx.annotation.Nullable;
-
 public class GetTokenResult {
 
     private final String token;
@@ -14,7 +12,6 @@ public class GetTokenResult {
     }
 
     /** {@code stubid.<uid>.<email>}, which the server stand-in reads as the user's identity. */
-    @Nullable
     public String getToken() {
         return token;
     }

@@ -1,9 +1,6 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (firebase-database), which no registry serves: a copy of a value of the in-memory tree.
 package com.google.firebase.database;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,8 +13,7 @@ public class DataSnapshot {
     }
 
     /** The value at a relative path below this one; a missing child holds null. */
-    @NonNull
-    public DataSnapshot child(@NonNull String path) {
+    public DataSnapshot child(String path) {
         Object child = value;
         for (String part : FirebaseDatabase.segments(path)) {
             child = child instanceof Map ? FirebaseDatabase.castMap(child).get(part) : null;
@@ -26,7 +22,6 @@ public class DataSnapshot {
     }
 
     /** A String, Long, Double, Boolean or Map of children, or null when nothing is there. */
-    @Nullable
     public Object getValue() {
         return value;
     }

@@ -1,9 +1,6 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference (firebase-database), which no registry serves: a path in the in-memory tree.
 package com.google.firebase.database;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -20,15 +17,13 @@ public class DatabaseReference {
     }
 
     /** The listener gets the current value at once (posted) and again after each change. */
-    @NonNull
-    public ValueEventListener addValueEventListener(@NonNull ValueEventListener listener) {
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
         database.addListener(path, listener);
         return listener;
     }
 
     /** Writes the value (null removes it); this is how the tree changes. */
-    @NonNull
-    public Task<Void> setValue(@Nullable Object value) {
+    public Task<Void> setValue(Object value) {
         database.write(path, value);
         return Tasks.forResult(null);
     }

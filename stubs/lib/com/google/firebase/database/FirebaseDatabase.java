@@ -4,8 +4,6 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.annotation.NonNull;
-
 import com.google.firebase.FirebaseApp;
 
 import java.util.ArrayList;
@@ -32,7 +30,6 @@ public class FirebaseDatabase {
     }
 
     /** One instance (one tree) per default FirebaseApp. */
-    @NonNull
     public static synchronized FirebaseDatabase getInstance() {
         FirebaseApp app = FirebaseApp.getInstance();
         if (instance == null || instance.app != app) {
@@ -41,8 +38,7 @@ public class FirebaseDatabase {
         return instance;
     }
 
-    @NonNull
-    public DatabaseReference getReference(@NonNull String path) {
+    public DatabaseReference getReference(String path) {
         return new DatabaseReference(this, segments(path));
     }
 

@@ -1,7 +1,6 @@
 // Stand-in for rxlifecycle-android-lifecycle's AndroidLifecycle for androidx owners (the served module takes pre-androidx ones), on the served rxlifecycle core.
 package com.trello.lifecycle2.android.lifecycle;
 
-import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -55,26 +54,23 @@ public final class AndroidLifecycle implements LifecycleProvider<Lifecycle.Event
     }
 
     @Override
-    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         lifecycleSubject.onNext(event);
         if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
         }
     }
 
-    @NonNull
     @Override
     public Observable<Lifecycle.Event> lifecycle() {
         return lifecycleSubject.hide();
     }
 
-    @NonNull
     @Override
-    public <T> LifecycleTransformer<T> bindUntilEvent(@NonNull Lifecycle.Event event) {
+    public <T> LifecycleTransformer<T> bindUntilEvent(Lifecycle.Event event) {
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
-    @NonNull
     @Override
     public <T> LifecycleTransformer<T> bindToLifecycle() {
         return RxLifecycle.bind(lifecycleSubject, CORRESPONDING_EVENTS);
