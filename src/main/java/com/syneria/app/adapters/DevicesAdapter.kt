@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.syneria.app.R
 import com.syneria.app.databinding.DeviceItemBinding
-import com.syneria.app.decorators.DevicesDiff
+import com.syneria.app.adapters.DevicesDiff
 import com.syneria.app.holders.DevicesHolder
 import com.syneria.app.holders.HeaderHolder
 import com.syneria.app.interfaces.Observable

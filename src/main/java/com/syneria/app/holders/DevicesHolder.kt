@@ -32,7 +32,7 @@ class DevicesHolder(val binding: DeviceItemBinding) : HandleItemHolder(binding.r
         // The editor is handed the label and clear views before its input filters are applied.
         clearEditText.setTextView(deviceName)
         clearEditText.setClearView(clearTextView)
-        clearEditText.filters = Utility.getInputFilters()
+        clearEditText.filters = Utility.inputFilters
         // Tagging the root view lets code that holds only the view recover this holder.
         itemView.tag = this
 

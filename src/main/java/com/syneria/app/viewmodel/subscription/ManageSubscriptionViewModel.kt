@@ -71,9 +71,9 @@ class ManageSubscriptionViewModel(val app: Application, private val user: User) 
     }
 
     // Always backed by the application; assignments are ignored.
-    override var context: Context
-        get() = app
-        set(value) {}
+    override fun getContext(): Context = app
+
+    override fun setContext(app: Context) {}
 
     fun setData(dataBeen: SubscriptionDTO, activity: Activity) {
         this.activity = activity

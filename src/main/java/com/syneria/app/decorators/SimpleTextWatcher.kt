@@ -1,0 +1,22 @@
+package com.syneria.app.decorators
+
+import android.text.Editable
+import android.text.TextWatcher
+
+/**
+ * A TextWatcher that only reports the new text.
+ */
+abstract class SimpleTextWatcher : TextWatcher {
+
+    abstract fun onTextChanged(newValue: String)
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        onTextChanged(s?.toString() ?: "")
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+    }
+}
