@@ -15,7 +15,7 @@ open class SimpleSubscriber<T>(private val disposables: CompositeDisposable? = n
         disposables?.add(d)
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
     }
 
     override fun onError(e: Throwable) {

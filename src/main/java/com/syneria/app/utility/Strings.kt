@@ -2,16 +2,15 @@ package com.syneria.app.utility
 
 import android.app.Application
 import android.content.Context
-import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 
 /**
  * A string in the app's language, read from the view model's Application.
  */
-fun AndroidViewModel.string(@StringRes id: Int): String =
+fun AndroidViewModel.string(id: Int): String =
         Utility.getLocalString(id, getApplication<Application>())
 
 /**
  * A string in the app's language.
  */
-fun Context.string(@StringRes id: Int): String = Utility.getLocalString(id, this)
+fun Context.string(id: Int): String = Utility.getLocalString(id, this)

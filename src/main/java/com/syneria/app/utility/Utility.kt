@@ -31,7 +31,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.VideoView
-import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.syneria.app.AlphaNumericInputFilter
 import com.syneria.app.LaCrosseApplication
@@ -73,7 +72,7 @@ object Utility {
      * The string in the app's language, also from a context (such as the Application) whose
      * resources were not switched to it.
      */
-    fun getLocalString(@StringRes resId: Int, context: Context): String {
+    fun getLocalString(resId: Int, context: Context): String {
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(appLocale())
         return context.createConfigurationContext(configuration).getString(resId)

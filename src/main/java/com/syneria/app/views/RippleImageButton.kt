@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.syneria.app.R
@@ -72,7 +71,7 @@ class RippleImageButton @JvmOverloads constructor(context: Context, attrs: Attri
         }
     }
 
-    fun setIcon(@DrawableRes id: Int) {
+    fun setIcon(id: Int) {
         buttonIcon?.setImageDrawable(ContextCompat.getDrawable(context, id))
     }
 

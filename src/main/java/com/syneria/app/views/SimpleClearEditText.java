@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.syneria.app.R;
@@ -72,7 +71,6 @@ public class SimpleClearEditText extends AppCompatEditText {
         return null;
     }
 
-    @Nullable
     public View getClearView() {
         return clearView;
     }
@@ -87,7 +85,6 @@ public class SimpleClearEditText extends AppCompatEditText {
         }
     }
 
-    @Nullable
     public View getTextView() {
         return textView;
     }
@@ -103,7 +100,7 @@ public class SimpleClearEditText extends AppCompatEditText {
         setAlpha(visible ? 1f : 0f);
     }
 
-    public void changeVisibility(@Nullable View view, int visibility) {
+    public void changeVisibility(View view, int visibility) {
         if (view != null) {
             view.setVisibility(visibility);
         }
