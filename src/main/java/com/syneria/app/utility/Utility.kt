@@ -73,10 +73,22 @@ object Utility {
      * resources were not switched to it.
      */
     fun getLocalString(resId: Int, context: Context): String {
-        val configuration = Configuration(context.resources.configuration)
-        configuration.setLocale(appLocale())
-        return context.createConfigurationContext(configuration).getString(resId)
+        val locale = appLocale()
+        val cached = localizedContext
+        val localized = if (cached != null && cached.first == locale) {
+            cached.second
+        } else {
+            val base = context.applicationContext ?: context
+            val configuration = Configuration(base.resources.configuration)
+            configuration.setLocale(locale)
+            base.createConfigurationContext(configuration).also { localizedContext = Pair(locale, it) }
+        }
+        return localized.getString(resId)
     }
+
+    // The Application's resources in the app's language, made once per language
+    @Volatile
+    private var localizedContext: Pair<Locale, Context>? = null
 
     /**
      * The language code put into the chart pages.
