@@ -47,7 +47,7 @@ public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout addDeviceRoot;
 
-  @Nullable
+  @NonNull
   public final AppBarDevicesBinding appBarLayout;
 
   @NonNull

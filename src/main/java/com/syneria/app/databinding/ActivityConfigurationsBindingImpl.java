@@ -67,9 +67,6 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
     private OnClickListenerImpl1 mConfigurationFootnoteClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl2 mConfigurationContinueClickAndroidViewViewOnClickListener;
     private OnClickListenerImpl3 mConfigurationWifiindicatornoAndroidViewViewOnClickListener;
-    private OnClickListenerImpl4 mConfigurationConfigureClickAndroidViewViewOnClickListener;
-    private OnClickListenerImpl5 mConfigurationWifiindicatornoAndroidViewViewOnClickListener;
-    private OnClickListenerImpl6 mConfigurationContinueClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
     private InverseBindingListener networkPasswordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
@@ -362,9 +359,6 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
         OnClickListenerImpl1 configurationFootnoteClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 configurationContinueClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl3 configurationWifiindicatornoAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl4 configurationConfigureClickAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl5 configurationWifiindicatornoAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl6 configurationContinueClickAndroidViewViewOnClickListener = null;
         com.syneria.app.viewmodel.settings.ConfigurationsViewModel configuration = mConfiguration;
 
         if ((dirtyFlags & 0xfffcL) != 0) {
@@ -486,12 +480,6 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
                             configurationContinueClickAndroidViewViewOnClickListener = (((mConfigurationContinueClickAndroidViewViewOnClickListener == null) ? (mConfigurationContinueClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mConfigurationContinueClickAndroidViewViewOnClickListener).setValue(configuration));
                             // read configuration::wifiindicatorno
                             configurationWifiindicatornoAndroidViewViewOnClickListener = (((mConfigurationWifiindicatornoAndroidViewViewOnClickListener == null) ? (mConfigurationWifiindicatornoAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mConfigurationWifiindicatornoAndroidViewViewOnClickListener).setValue(configuration));
-                            // read configuration::configureClick
-                            configurationConfigureClickAndroidViewViewOnClickListener = (((mConfigurationConfigureClickAndroidViewViewOnClickListener == null) ? (mConfigurationConfigureClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mConfigurationConfigureClickAndroidViewViewOnClickListener).setValue(configuration));
-                            // read configuration::wifiindicatorno
-                            configurationWifiindicatornoAndroidViewViewOnClickListener = (((mConfigurationWifiindicatornoAndroidViewViewOnClickListener == null) ? (mConfigurationWifiindicatornoAndroidViewViewOnClickListener = new OnClickListenerImpl5()) : mConfigurationWifiindicatornoAndroidViewViewOnClickListener).setValue(configuration));
-                            // read configuration::continueClick
-                            configurationContinueClickAndroidViewViewOnClickListener = (((mConfigurationContinueClickAndroidViewViewOnClickListener == null) ? (mConfigurationContinueClickAndroidViewViewOnClickListener = new OnClickListenerImpl6()) : mConfigurationContinueClickAndroidViewViewOnClickListener).setValue(configuration));
                         }
                 }
         }
@@ -715,39 +703,6 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
         @Override
         public void onClick(android.view.View arg0) {
             value.wifiindicatorno(arg0);
-        }
-    }
-    public static class OnClickListenerImpl4 implements android.view.View.OnClickListener{
-        private com.syneria.app.viewmodel.settings.ConfigurationsViewModel value;
-        public OnClickListenerImpl4 setValue(com.syneria.app.viewmodel.settings.ConfigurationsViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            value.configureClick(arg0);
-        }
-    }
-    public static class OnClickListenerImpl5 implements android.view.View.OnClickListener{
-        private com.syneria.app.viewmodel.settings.ConfigurationsViewModel value;
-        public OnClickListenerImpl5 setValue(com.syneria.app.viewmodel.settings.ConfigurationsViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            value.wifiindicatorno(arg0);
-        }
-    }
-    public static class OnClickListenerImpl6 implements android.view.View.OnClickListener{
-        private com.syneria.app.viewmodel.settings.ConfigurationsViewModel value;
-        public OnClickListenerImpl6 setValue(com.syneria.app.viewmodel.settings.ConfigurationsViewModel value) {
-            this.value = value;
-            return value == null ? null : this;
-        }
-        @Override
-        public void onClick(android.view.View arg0) {
-            value.continueClick(arg0);
         }
     }
     // dirty flag
