@@ -33,8 +33,8 @@ class SelectDeviceViewModel(app: Application) : BaseViewModel(app) {
         get() = device?.name ?: ""
 
     @get:Bindable
-    val typeName: String
-        get() = device?.typeName ?: ""
+    val glyphIcon: Int
+        get() = device?.glyphIcon ?: 0
 
     fun onClick(view: View) {
         val activity = view.context as Activity

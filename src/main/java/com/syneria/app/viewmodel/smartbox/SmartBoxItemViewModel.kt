@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.Bindable
 
 import com.syneria.app.LaCrosseApplication
+import com.syneria.app.R
 import com.syneria.app.activities.smartbox.NWSDataFeedActivity
 import com.syneria.app.activities.smartbox.SmartBoxActivity
 import com.syneria.app.activities.smartbox.SmartBoxParentActivity
@@ -21,8 +22,8 @@ import com.syneria.app.viewmodel.BaseViewModel
 import java.io.Serializable
 
 /**
- * One card row of the smart box lists. A tap opens the card's editor, or, on the pin screen,
- * pins the card and returns to the list.
+ * One card row of the smart box lists. A tap on a row opens the card's editor; on the pin screen
+ * a tap pins the card and returns to the list.
  */
 class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val device: Device) : BaseViewModel(app) {
 
@@ -35,14 +36,14 @@ class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val d
         get() = feed!!.getName()
 
     @get:Bindable
-    val enabled: Boolean
-        get() = feed!!.enabled
+    val secondaryName: String
+        get() = feed!!.values.filterNotNull().firstOrNull() ?: ""
 
     @get:Bindable
-    val pinned: Boolean
-        get() = feed!!.pinned
+    val pinnedIcon: Int
+        get() = if (feed!!.pinned) R.drawable.ic_check else 0
 
-    fun onClick(view: View) {
+    fun onPinClick(view: View) {
         val activity = view.context as Activity
         val feed = feed ?: return
         if (activity is SmartPinActivity) {
@@ -52,8 +53,12 @@ class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val d
                     .putExtra(SmartBoxActivity.PIN_EXTRA, true))
                 activity.finish()
             }, { it.printStackTrace() }))
-            return
         }
+    }
+
+    fun onItemClick(view: View) {
+        val activity = view.context as Activity
+        val feed = feed ?: return
         val editor = when (feed.getType()) {
             Feed.Type.TEXT -> TextFeedActivity::class.java
             Feed.Type.SERVICE, Feed.Type.WEATHER_SERVICE -> NWSDataFeedActivity::class.java
