@@ -220,17 +220,21 @@ open class LaCrosseApplication : MultiDexApplication() {
          */
         val handler = Handler(Looper.getMainLooper())
         lateinit var instance: LaCrosseApplication
+        @JvmName("instanceOf") fun getInstance(): LaCrosseApplication = instance
 
         val logcat = Logcat()
 
         lateinit var appComponent: AppComponent
 
-        private var userComponent: UserComponent? = null
+        private var currentUserComponent: UserComponent? = null
+        internal var userComponent: UserComponent?
+            get() = getUserComponent()
+            set(component) = setUserComponent(component)
 
         lateinit var gson: Gson
 
         fun getUserComponent(): UserComponent? {
-            if (userComponent == null) {
+            if (currentUserComponent == null) {
                 // A component is built immediately from the client's current user, then rebuilt
                 // after the Firebase token authenticates.
                 createUserComponent(User(RxLaxApiClient.getInstance().user))
@@ -244,11 +248,11 @@ open class LaCrosseApplication : MultiDexApplication() {
                 }
                     ?: handler.postDelayed({ getUserComponent() }, 30000)
             }
-            return userComponent
+            return currentUserComponent
         }
 
         fun setUserComponent(component: UserComponent?) {
-            userComponent = component
+            currentUserComponent = component
         }
 
         fun createUserComponent(user: User?): UserComponent {

@@ -1,0 +1,7 @@
+package com.syneria.app.di.components;
+
+/**
+ * Built on TouchHelperModule and TouchHelperCallbackModule. It fills no target.
+ */
+public interface TouchComponent {
+}
