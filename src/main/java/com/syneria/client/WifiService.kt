@@ -55,7 +55,7 @@ class WifiService {
         return try {
             val timeoutMs = 1500
             val socket = Socket()
-            val socketAddress: SocketAddress = InetSocketAddress("8.8.8.8", 53)
+            val socketAddress: SocketAddress = InetSocketAddress(internetCheckHost, internetCheckPort)
 
             socket.connect(socketAddress, timeoutMs)
             socket.close()
@@ -71,6 +71,10 @@ class WifiService {
          * Shared instance, though the class itself stays constructible.
          */
         val instance: WifiService = WifiService()
+
+        /** The server the internet check connects to; a setting, so a run can point it elsewhere. */
+        var internetCheckHost = "8.8.8.8"
+        var internetCheckPort = 53
     }
 
     /**

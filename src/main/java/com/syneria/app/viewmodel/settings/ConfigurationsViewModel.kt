@@ -139,9 +139,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     private var APIONEFIFTYSECONDS: Long = 150000
     var freqghz: Int by Delegates.notNull()
 
-    private val configURL = "http://192.168.4.1/api/wifi/config"
-    private val statusURL = "http://192.168.4.1/api/wifi/status"
-    private val commitURL = "http://192.168.4.1/api/wifi/commit"
+    private val configURL = "http://$displayAddress/api/wifi/config"
+    private val statusURL = "http://$displayAddress/api/wifi/status"
+    private val commitURL = "http://$displayAddress/api/wifi/commit"
     private var connectionstatus = "https://ingv2.station-cloud.example/api/v1.1/gateways/7946BD/connected?cut-off=300"
 
     var resultList: ArrayList<ScanResult> = ArrayList()
@@ -2049,6 +2049,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     }
 
     companion object {
+        /** The display's access-point address; a setting, so a run can point it elsewhere. */
+        var displayAddress = "192.168.4.1"
+
         const val ASSOCIATION_EXTRA = "associationExtra"
         const val FACTORY_EXTRA = "factoryService"
         const val FULL_EXTRA = "fullExtra"
