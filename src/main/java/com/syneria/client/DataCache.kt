@@ -377,13 +377,13 @@ class DataCache(context: Context) {
         get() = client.getAllSentSensorInvitesRx()
                 .subscribeOn(subscribeOnThread)
                 .observeOn(subscribeOnThread)
-                .flatMap { Observable.fromIterable(it.entities.asIterable()) }
+                .flatMap { Observable.fromIterable(it.entities!!.asIterable()) }
 
     val sensorInviteNotifications: Observable<LaxSensorInviteNotification>
         get() = client.getAllInviteNotifications()
                 .subscribeOn(subscribeOnThread)
                 .observeOn(subscribeOnThread)
-                .flatMap { Observable.fromIterable(it.entities.asIterable()) }
+                .flatMap { Observable.fromIterable(it.entities!!.asIterable()) }
 
     /**
      * This sets updatedAt to the current time, not to zero. resetUpdatedToZero does that.
@@ -423,7 +423,7 @@ class DataCache(context: Context) {
      * The cache entry is dropped before the fetch, so callers arriving during the fetch miss the
      * cache and start their own fetch.
      */
-    fun renewLocations(subscriber: ObservableEmitter<LaxLocation>) {
+    fun renewLocations(subscriber: ObservableEmitter<LaxLocation>?) {
         cache.remove(LOCATIONS_KEY)
         try {
             client.getLocationsAllRx()
@@ -435,7 +435,7 @@ class DataCache(context: Context) {
                             // cached data last changed.
                             updatedAt = System.currentTimeMillis()
                             cache.put(LOCATIONS_KEY, laxLocations)
-                            laxLocations.toList()?.forEach { location -> subscriber.onNext(location) }
+                            laxLocations.toList()?.forEach { location -> subscriber?.onNext(location) }
                         }
                     })
         } catch (e: NullPointerException) {
@@ -600,7 +600,7 @@ class DataCache(context: Context) {
         }
     }
 
-    fun renewAlerts(subscriber: ObservableEmitter<in LaxAlert>) {
+    fun renewAlerts(subscriber: ObservableEmitter<in LaxAlert>?) {
         // Results are held back by one second before they reach the subscriber.
         client.getAlertsAllRx(true)
                 .subscribeOn(subscribeOnThread)
@@ -610,7 +610,7 @@ class DataCache(context: Context) {
                     override fun onNext(laxAlerts: LaxAlerts) {
                         updatedAt = System.currentTimeMillis()
                         cache.put(ALERTS_KEY, laxAlerts)
-                        laxAlerts.toList()?.forEach { alert -> subscriber.onNext(alert) }
+                        laxAlerts.toList()?.forEach { alert -> subscriber?.onNext(alert) }
                     }
                 })
     }
@@ -619,7 +619,7 @@ class DataCache(context: Context) {
                             sensorCategory: SensorCategory, sensorSeries: String, sensorSerial: String) {
 
         // Raw category 60 is routed to probDirectApi. Every other category goes to directApi.
-        if (sensorCategory.getRawCategory() == 60) {
+        if (sensorCategory.rawCategory == 60) {
             Log.d("API_CALL", "probDirectApi STATUS : GET || https://api-stage.example/api/v1.3/active-user/device-association/ref.device." + sensorSerial + "@" + sensorSeries + "/status?tz=" + TimeZone.getDefault().id + " ")
             background(probDirectApi.getStatus(associationId, TimeZone.getDefault().id))
                     .doOnError {
@@ -791,7 +791,7 @@ class DataCache(context: Context) {
     fun getCardsList(sensorId: Long?): Observable<List<LaxCard>>{
         return dataStreamApi
                 .listCards(sensorId)
-                .flatMap { laxCards -> Observable.just(laxCards.cards) }
+                .flatMap { laxCards -> Observable.just(laxCards.cards.orEmpty()) }
                 .subscribeOn(subscribeOnThread)
                 .observeOn(observeOnThread)
     }

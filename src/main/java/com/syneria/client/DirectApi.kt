@@ -40,7 +40,7 @@ interface DirectApi {
      */
     @GET("active-user/device-association/ref.user-device.{ref}/export")
     fun exportFeed(
-        @Path("ref") sensorId: Long,
+        @Path("ref") sensorId: Long?,
         @Query("from") from: String,
         @Query("to") to: String,
         @Query("aggregates") aggregates: String,

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 
 object RequestExecutor {
     @JvmStatic
-    fun execute(apiClient: LaxApiClient, abstractGoogleClientRequest: AbstractGoogleClientRequest<*>): Any? {
+    fun <T> execute(apiClient: LaxApiClient, abstractGoogleClientRequest: AbstractGoogleClientRequest<T>): T? {
 
         val user = apiClient.user
         return try {
@@ -24,7 +24,7 @@ object RequestExecutor {
                 }
 
                 entity.authToken = authToken
-                user.entity = entity
+                user.setEntity(entity)
             }
             addHeader(user.authToken, abstractGoogleClientRequest).execute()
         } catch (ex: Exception) {
@@ -47,7 +47,7 @@ object RequestExecutor {
     }
 
     @JvmStatic
-    fun addHeader(authToken: String?, abstractGoogleClientRequest: AbstractGoogleClientRequest<*>): AbstractGoogleClientRequest<*> {
+    fun <T> addHeader(authToken: String?, abstractGoogleClientRequest: AbstractGoogleClientRequest<T>): AbstractGoogleClientRequest<T> {
         val header: MutableList<String> = ArrayList()
         // A null token throws here. set replaces any earlier Authorization header, so the retry
         // doesn't stack them.

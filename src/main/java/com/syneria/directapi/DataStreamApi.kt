@@ -33,7 +33,7 @@ interface DataStreamApi {
         val instance: DataStreamApi by lazy {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .baseUrl(DirectApi.SERVICE_ENDPOINT)
                 .client(httpClient.build())
                 .build()

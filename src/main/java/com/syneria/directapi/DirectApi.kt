@@ -37,7 +37,7 @@ interface DirectApi {
         val instance: DirectApi by lazy {
             Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CoroutineCallAdapterFactory.create())
+                .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .baseUrl(SERVICE_ENDPOINT)
                 .client(httpClient.build())
                 .build()

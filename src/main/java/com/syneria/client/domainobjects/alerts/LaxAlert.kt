@@ -8,7 +8,7 @@ import com.syneria.client.lacrosseClient.model.UserAlertEntity
  * the ones they use.
  */
 open class LaxAlert(
-    base: UserAlertEntity?
+    base: UserAlertEntity? = null
 ) {
 
     private var inner: UserAlertEntity? = base
@@ -17,7 +17,7 @@ open class LaxAlert(
      * Stays uninitialized when base is null. Reading it before a set throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var notificationSettings: AlertNotificationSettings
+    internal open lateinit var notificationSettings: AlertNotificationSettings
 
 
     val flaggedForDelete: Boolean?

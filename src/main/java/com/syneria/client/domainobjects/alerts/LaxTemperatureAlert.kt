@@ -20,7 +20,7 @@ class LaxTemperatureAlert(private val innerFacade: TemperatureAlertFacade) : Lax
      */
     init {
         if (innerFacade.notificationSettings != null) {
-            notificationSettings = innerFacade.notificationSettings
+            (this as LaxAlert).notificationSettings = innerFacade.notificationSettings
         }
     }
 

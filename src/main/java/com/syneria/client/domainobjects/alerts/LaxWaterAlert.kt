@@ -12,7 +12,7 @@ class LaxWaterAlert(private val innerFacade: WetDryAlertFacade) : LaxAlert() {
 
     init {
         if (innerFacade.notificationSettings != null) {
-            notificationSettings = innerFacade.notificationSettings
+            (this as LaxAlert).notificationSettings = innerFacade.notificationSettings
         }
     }
 

@@ -14,7 +14,7 @@ class LaxWindAlert(private val innerFacade: WindAlertFacade) : LaxAlert() {
 
     init {
         if (innerFacade.notificationSettings != null) {
-            notificationSettings = innerFacade.notificationSettings
+            (this as LaxAlert).notificationSettings = innerFacade.notificationSettings
         }
     }
 

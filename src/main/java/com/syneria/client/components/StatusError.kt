@@ -1,0 +1,9 @@
+package com.syneria.client.components
+
+/**
+ * The error body of a failed status call, which still tells whether the device is being polled.
+ */
+class StatusError {
+    var s3_poll: Boolean? = null
+    var s2_poll: Boolean? = null
+}

@@ -1,0 +1,32 @@
+/*
+ * Model of the lacrosseClient API (lacrosseClient/v1.1), written in the form of the google-api-client code
+ * generator's models: a GenericJson with @Key fields and fluent setters.
+ */
+
+package com.syneria.client.lacrosseClient.model;
+
+public final class DeleteResponse extends com.google.api.client.json.GenericJson {
+
+  @com.google.api.client.util.Key
+  private java.lang.Boolean outcome;
+
+  public java.lang.Boolean getOutcome() {
+    return outcome;
+  }
+
+  public DeleteResponse setOutcome(java.lang.Boolean outcome) {
+    this.outcome = outcome;
+    return this;
+  }
+
+  @Override
+  public DeleteResponse set(String fieldName, Object value) {
+    return (DeleteResponse) super.set(fieldName, value);
+  }
+
+  @Override
+  public DeleteResponse clone() {
+    return (DeleteResponse) super.clone();
+  }
+
+}
