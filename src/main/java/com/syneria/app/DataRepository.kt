@@ -114,29 +114,29 @@ class DataRepository private constructor() {
      * Public Locations subscriber
      */
     fun getLocations(): Observable<LaxLocation> {
-        return dataCache.getLocations()
+        return dataCache.locations
     }
 
     fun getSensorInviteNotifications(): Observable<LaxSensorInviteNotification> {
-        return dataCache.getSensorInviteNotifications()
+        return dataCache.sensorInviteNotifications
     }
 
     /**
      * Public SensorInvites subscriber
      */
     fun getSensorInvites(): Observable<LaxSensorInvite> {
-        return dataCache.getSensorInvites()
+        return dataCache.sensorInvites
     }
 
     fun getUpdatedAt(): Long {
-        return dataCache.getUpdatedAt()
+        return dataCache.updatedAt
     }
 
     /**
      * Public API alerts endpoint subscriber.
      */
     fun getAlerts(): Observable<LaxAlert> {
-        return dataCache.getAlerts()
+        return dataCache.alerts
     }
 
     fun register(context: Context,
@@ -156,7 +156,7 @@ class DataRepository private constructor() {
     }
 
     fun getSubscriptions(): Observable<UserSubscriptions> {
-        return dataCache.getSubscriptions()
+        return dataCache.subscriptions
     }
 
     /**
@@ -714,7 +714,7 @@ class DataRepository private constructor() {
         // this instance it is null.
         userDevice = UserDeviceEntity().apply { setFirebaseRegistrationToken(token) }
         return client.registerDeviceRx(userDevice)
-                .map { it.isSuccessful }
+                .map { it.outcome }
                 .subscribeOn(subscribeThread)
                 .observeOn(observeThread)
     }
@@ -722,14 +722,14 @@ class DataRepository private constructor() {
     fun deregisterDevice(): Observable<Boolean> {
         // Uses the entity from the last registerDevice call on this instance.
         return client.deregisterDeviceRx(userDevice)
-                .map { it.isSuccessful }
+                .map { it.outcome }
                 .subscribeOn(subscribeThread)
                 .observeOn(observeThread)
     }
 
     fun getAlarmState(sensorSerial: String): Observable<AlarmState> {
         return dataCache.getAlarmState(sensorSerial)
-                .map { AlarmState(it) }
+                .map { AlarmState.alarmFromState(it) }
     }
 
     fun setAlarmState(sensorSerial: String,

@@ -169,7 +169,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     protected open fun onInternetUnavailable() {
-        if (!WifiService.getInstance().isInternetAvailable) {
+        if (!WifiService.instance.isInternetAvailable()) {
             showConnectivityAlert()
         } else {
             hideConnectivityAlert()

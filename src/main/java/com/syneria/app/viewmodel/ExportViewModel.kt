@@ -555,7 +555,7 @@ class ExportViewModel(val app: Application, val user: User) : BaseViewModel(app)
             val email = user.email
             // The request is sent only when both a zone and an email are present.
             if (timezone != null && email != null) {
-                getDataCache().getExportFeed(
+                dataCache.getExportFeed(
                     DeviceFactory.getDeviceById(deviceId)!!.type.rawCategory,
                     deviceId,
                     getStartTime(sdf, startDate, fromDay, toDay),
@@ -687,7 +687,7 @@ class ExportViewModel(val app: Application, val user: User) : BaseViewModel(app)
             // Asynchronous. Until this completes, isExportEnable stays false and subscriptionCode
             // stays "".
             getSubscriptions()
-                .add(getDataCache().getSubscriptions()
+                .add(dataCache.subscriptions
                     .doOnError {
                         // On failure, the lowest-tier note is shown and the learn-more link is
                         // hidden.

@@ -1019,7 +1019,7 @@ class GraphViewModel(
             if (!Constants.lacross_german.equals("lacross_german")) {
 
                 subscriptions.add(
-                    dataCache.getSubscriptions().subscribe({
+                    dataCache.subscriptions.subscribe({
                         val json = Gson().toJson(it)
                         logcat.d("Graphviewmodal ", json)
 

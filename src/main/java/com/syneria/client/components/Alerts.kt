@@ -5,28 +5,28 @@ package com.syneria.client.components
  * associations) it touches.
  */
 class Alerts {
-    var triggered: Boolean? = null
-    var impacted: Impacted? = null
+    val triggered: Boolean? = null
+    val impacted: Impacted? = null
 
     class Impacted {
-        var ai_ticks_1: Fields? = null
+        val ai_ticks_1: Fields? = null
     }
 
     class Fields {
-        var temperature: Ids? = null
-        var humidity: Ids? = null
-        var heatIndex: Ids? = null
-        var feelsLike: Ids? = null
-        var rain: Ids? = null
-        var windSpeed: Ids? = null
-        var wetDry: Ids? = null
-        var lightning: Ids? = null
-        var probe_temperature: Ids? = null
-        var probe_contact: Ids? = null
-        var probe_water_leak: Ids? = null
+        val temperature: Ids? = null
+        val humidity: Ids? = null
+        val heatIndex: Ids? = null
+        val feelsLike: Ids? = null
+        val rain: Ids? = null
+        val windSpeed: Ids? = null
+        val wetDry: Ids? = null
+        val lightning: Ids? = null
+        val probe_temperature: Ids? = null
+        val probe_contact: Ids? = null
+        val probe_water_leak: Ids? = null
     }
 
     class Ids {
-        var spot: List<Long>? = null
+        val spot: List<Long>? = null
     }
 }

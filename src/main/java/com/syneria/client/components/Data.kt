@@ -5,20 +5,20 @@ package com.syneria.client.components
  * period in progress (head) and its pending values.
  */
 class Data {
-    var current: Sensors? = null
-    var unbound: Sensors? = null
-    var ai_hours_1: Aggregate? = null
-    var ai_days_1: Aggregate? = null
-    var ai_weeks_1: Aggregate? = null
-    var ai_months_1: Aggregate? = null
-    var ai_years_1: Aggregate? = null
+    val current: Sensors? = null
+    val unbound: Sensors? = null
+    val ai_hours_1: Aggregate? = null
+    val ai_days_1: Aggregate? = null
+    val ai_weeks_1: Aggregate? = null
+    val ai_months_1: Aggregate? = null
+    val ai_years_1: Aggregate? = null
 
     class Aggregate {
-        var head: Bucket? = null
-        var pending: Bucket? = null
+        val head: Bucket? = null
+        val pending: Bucket? = null
     }
 
     class Bucket {
-        var fields: Sensors? = null
+        val fields: Sensors? = null
     }
 }

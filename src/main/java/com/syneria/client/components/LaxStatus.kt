@@ -5,17 +5,17 @@ package com.syneria.client.components
  * property names. A failed call is turned into a status carrying only tz and the two poll flags.
  */
 data class LaxStatus(
-    var tz: String,
-    var last_update: Long? = null,
-    var legend: Legend? = null,
-    var data: Data? = null,
-    var aggregates: Data? = null,
-    var s3_poll: Boolean = false,
-    var s2_poll: Boolean = false,
-    var readings: Readings? = null,
-    var alerts: Alerts? = null,
-    var triggers: Alerts? = null,
-    var status: Status? = null
+    val tz: String,
+    val last_update: Long? = null,
+    val legend: Legend? = null,
+    val data: Data? = null,
+    val aggregates: Data? = null,
+    val s3_poll: Boolean = false,
+    val s2_poll: Boolean = false,
+    val readings: Readings? = null,
+    val alerts: Alerts? = null,
+    val triggers: Alerts? = null,
+    val status: Status? = null
 ) {
-    class Status(var battery_level: Int? = null)
+    class Status(val battery_level: Int? = null)
 }

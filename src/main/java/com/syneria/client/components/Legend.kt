@@ -4,20 +4,20 @@ package com.syneria.client.components
  * Which parts of a device are connected.
  */
 class Legend {
-    var humidity: Part? = null
-    var temperature: Part? = null
-    var probe: Probe? = null
+    val humidity: Part? = null
+    val temperature: Part? = null
+    val probe: Probe? = null
 
     class Part {
-        var connected: Boolean = false
+        val connected: Boolean = false
     }
 
     class Probe {
-        var probe_contact: Part? = null
-        var probe_temperature: Part? = null
-        var probe_high_temperature: Part? = null
-        var probe_th_temperature: Part? = null
-        var probe_th_humidity: Part? = null
-        var probe_water_leak: Part? = null
+        val probe_contact: Part? = null
+        val probe_temperature: Part? = null
+        val probe_high_temperature: Part? = null
+        val probe_th_temperature: Part? = null
+        val probe_th_humidity: Part? = null
+        val probe_water_leak: Part? = null
     }
 }
