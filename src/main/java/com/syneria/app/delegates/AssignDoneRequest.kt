@@ -28,8 +28,8 @@ data class AssignDoneRequest(val inviteId: Long) : DoneRequest, Parcelable {
     /**
      * Accepts the sensor invite identified by inviteId through the API client.
      */
-    override fun run(apiClient: RxLaxApiClient): Observable<LaxSensorInviteNotification?> =
-        apiClient.acceptSensorInviteNotification(inviteId)
+    override fun run(apiClient: RxLaxApiClient?): Observable<LaxSensorInviteNotification?> =
+        apiClient!!.acceptSensorInviteNotification(inviteId)
 
 
     companion object CREATOR : Parcelable.Creator<AssignDoneRequest> {

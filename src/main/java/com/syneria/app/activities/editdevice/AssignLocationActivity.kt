@@ -91,7 +91,7 @@ open class AssignLocationActivity : BaseActivity() {
                 binding.assignDeviceName.error = getString(R.string.missing_device_name_error)
                 valid = false
             }
-            if (adapter!!.getChecked() == null && !useCustom) {
+            if (adapter!!.checked == null && !useCustom) {
                 if (customLocation.isEmpty()) {
                     binding.customLocation.error = getString(R.string.location_entry_error)
                     valid = false
@@ -147,7 +147,7 @@ open class AssignLocationActivity : BaseActivity() {
     fun onCustomEdit() {
         binding.customLocationCheck.visibility = View.VISIBLE
         useCustom = true
-        adapter!!.setChecked(null)
+        adapter!!.checked = null
     }
 
     open fun onDoneClick() {
@@ -157,14 +157,14 @@ open class AssignLocationActivity : BaseActivity() {
             // Kotlin binds && tighter than ||, so this reads useCustom || (nothing checked &&
             // custom text not empty). When the else branch runs, isValid has already required a
             // non-empty custom name if nothing was checked, so getChecked() is non-null there.
-            if (useCustom || adapter!!.getChecked() == null && customLocation!!.length > 0) {
+            if (useCustom || adapter!!.checked == null && customLocation!!.length > 0) {
                 if (binding!!.customLocation.text.isEmpty()) {
                     binding.customLocation.error = getString(R.string.location_entry_error)
                     return
                 }
                 doneWithCreateLocation()
             } else {
-                val location = adapter!!.getChecked()!!.location
+                val location = adapter!!.checked!!.location
                 createSensorAssociation(location)
             }
         } else {
@@ -430,11 +430,11 @@ open class AssignLocationActivity : BaseActivity() {
     fun getItemMoveRunnable(location: LaxLocation): Runnable {
         Constants.printError("locations", "getItemMoveRunnable")
         if (Constants.lacross_eng == "lacross_german") {
-            if (adapter!!.getLocations().size > 0) {
-                val toTail = adapter!!.getLocations().size - 1 > 0
+            if (adapter!!.locations.size > 0) {
+                val toTail = adapter!!.locations.size - 1 > 0
                 updater = Runnable {
                     val moveLocation = apiClient.moveLocation(
-                        mApp, location, (adapter!!.getLocations().get(0) as Location).location, toTail
+                        mApp, location, (adapter!!.locations.get(0) as Location).location, toTail
                     )
                     moveLocation.doOnError {}
                         .subscribe(object : SimpleSubscriber<Any?>() {
@@ -583,7 +583,7 @@ open class AssignLocationActivity : BaseActivity() {
         binding.assignLocationList.adapter = adapter
         // Locations are de-duplicated by id, keeping the first occurrence, and collected into one
         // list that replaces the adapter contents. An empty result leaves the adapter empty.
-        composite!!.add(dataRepository!!.locations
+        composite!!.add(dataRepository!!.getLocations()
             .map { input -> LocationFactory.getLocation(input) }
             .distinct({ Location -> Location.id }) // remove duplicates
             .toList()
@@ -611,7 +611,7 @@ open class AssignLocationActivity : BaseActivity() {
     /* checking connectivity of display device */
     protected open fun checkconnectionstatus(serial: String, series: String) {
         val lClient = RxLaxApiClient.getInstance()
-        val token = lClient.getUser().getAuthToken()
+        val token = lClient.getUser().authToken
         // The query asks the gateway endpoint about connectivity with a cut-off of 300.
         connectionstatus = DirectApi.SERVICE_ENDPOINT + "gateways/" + serial + "/connected?cut-off=300"
         LaCrosseApplication.logcat.d(

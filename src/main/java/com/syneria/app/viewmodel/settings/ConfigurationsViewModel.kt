@@ -79,7 +79,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     private val propertyChangeRegistry = PropertyChangeRegistry()
 
-    private var OnNetworkChange = 0
+    var OnNetworkChange = 0
     var advanceSmartConfigSuccess = false
     lateinit var apiCallTimerr: CountDownTimer
     private var callapi = false
@@ -104,7 +104,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     private var isRestartDisplay: Boolean = false
     var isSoftApp = false
     var isWifiButton = false
-    private var isattemptfactoryreset = 0
+    var isattemptfactoryreset = 0
     private var isfactoryreset = 0
     private var lastConfigCall: Long = 0
     lateinit var mAlertDialog: AlertDialog
@@ -284,7 +284,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     @get:Bindable
     var isservercall = false
-        private set(value) {
+        set(value) {
             field = value
             propertyChangeRegistry.notifyChange(this, BR.isservercall)
         }
@@ -585,7 +585,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         if (contextParent.binding.displaylay.displayrestartcheck.isChecked) {
             contextParent.binding.displaylay.root.visibility = View.GONE
             logcat.d(TAG, "Display restartstarted")
-            if (contextParent.isAdvancedMenu() != null && !issoftap && wifiMgr.connectionInfo.frequency > frequency) {
+            if (contextParent.isAdvancedMenu != null && !issoftap && wifiMgr.connectionInfo.frequency > frequency) {
                 visibilityconst = contextParent.resources.getInteger(R.integer.IS5GHZ)
             } else {
                 if (contextParent.isAndroidSpecial) {
@@ -599,7 +599,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     private fun checkconnectionafterrestart() {
         isRestartDisplay = true
-        if (contextParent.isAdvancedMenu() == true) {
+        if (contextParent.isAdvancedMenu == true) {
             if (contextParent.isSoftAP && !connectedssid.contains(sensorcode)) {
                 // The serial is the last word of the soft AP SSID
                 val softAPDisplaySsidindex = connectedssid.lastIndexOf(" ")
@@ -650,10 +650,10 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         }
     }
 
-    private fun serverFail() {
+    fun serverFail() {
         visibilityconst = contextParent.resources.getInteger(R.integer.WAITING_4)
         wifiMsg = contextParent.resources.getString(R.string.configuration_info2)
-        if (contextParent.isAdvancedMenu() == null || contextParent.isAdvancedMenu() != null && issoftap) {
+        if (contextParent.isAdvancedMenu == null || contextParent.isAdvancedMenu != null && issoftap) {
             waitingmsglabel2 = contextParent.resources.getString(R.string.wifi_waiting_msg4)
             if (OnNetworkChange == 1) {
                 Utility.addFlurryEventforWifi(contextParent, "ConnectWiFi_ConnectionFail_ServerConnectionFailAfterNetworkChange", sensorcode)
@@ -673,7 +673,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         isservercall = false
         visibilityconst = contextParent.resources.getInteger(R.integer.WAITING_3)
         waitingmsg = contextParent.resources.getString(R.string.wifi_waiting_msg1)
-        if (contextParent.isAdvancedMenu() == null || contextParent.isAdvancedMenu() != null && issoftap) {
+        if (contextParent.isAdvancedMenu == null || contextParent.isAdvancedMenu != null && issoftap) {
             waitingmsglabel2 = contextParent.resources.getString(R.string.wifi_waiting_msg3_sub)
             addserversuccessdatatoflurry()
             imgiconsublabel = R.drawable.success
@@ -1035,7 +1035,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     }
 
     private fun wifilibrarycallsuccess(smartconfig: Int) {
-        Constants.setIS_WifiDevice(2)
+        Constants.IS_WifiDevice = 2
         visibilityconst = contextParent.resources.getInteger(R.integer.WAITING_2)
         wifiMsg = contextParent.resources.getString(R.string.configuration_info2)
         waitingmsg = contextParent.resources.getString(R.string.wifi_waiting_msg1)
@@ -1060,14 +1060,14 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         }
         imgdoodle = R.drawable.reading_book
         imgicon = R.drawable.success
-        if (contextParent.isAdvancedMenu() == null || contextParent.isAdvancedMenu() != null && issoftap) {
+        if (contextParent.isAdvancedMenu == null || contextParent.isAdvancedMenu != null && issoftap) {
             imgiconsublabel = R.drawable.timer
             waitingmsglabel2 = contextParent.resources.getString(R.string.wifi_waiting_msg1_sub)
         }
         connected = true
         val differenceinMs = abs(System.currentTimeMillis() - smartconfigorSoftAPCallTime)
         val remainingapicalltime = abs(APIONEFIFTYSECONDS - differenceinMs)
-        if (contextParent.isAdvancedMenu() == true) {
+        if (contextParent.isAdvancedMenu == true) {
             if (contextParent.isSoftAP && connectedssid.isNotEmpty() && sensorcode.isNotEmpty()) {
                 if (!connectedssid.contains(sensorcode)) {
                     // The serial is the last word of the soft AP SSID
@@ -1082,11 +1082,11 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         if (mobileDataOffDialogShown!!) {
             showTurnOnDataDialog()
         }
-        if (contextParent.isAdvancedMenu() != null && !issoftap) {
+        if (contextParent.isAdvancedMenu != null && !issoftap) {
             try {
                 cancelApiTimer()
                 advanceSmartConfigSuccess = true
-                Constants.setIS_WifiDevice(2)
+                Constants.IS_WifiDevice = 2
                 serverSuccess()
                 showSuccessDialog(contextParent)
                 smartConfigProvisioning?.dispose()
@@ -1158,7 +1158,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 imgicon = R.drawable.fail
                 addsmartconfigfaildatatoflurry()
             }
-            if (contextParent.isAdvancedMenu() != null && !issoftap) {
+            if (contextParent.isAdvancedMenu != null && !issoftap) {
                 serverFail()
             } else {
                 waitingmsglabel2 = contextParent.resources.getString(R.string.wifi_waiting_msg1_sub)
@@ -1225,11 +1225,11 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         val activity: Activity? = Utility.getActivity(context)
         showProgress(false)
 
-        if (Constants.getIS_WifiDevice() == 1 && contextParent.intent.getBooleanExtra(ConfigurationsViewModel.isSoftAP_EXTRA, false)) {
-            Constants.setIS_WifiDevice(0)
+        if (Constants.IS_WifiDevice == 1 && contextParent.intent.getBooleanExtra(ConfigurationsViewModel.isSoftAP_EXTRA, false)) {
+            Constants.IS_WifiDevice = 0
             needToConnectViaWifiAuto()
         } else {
-            Constants.setIS_WifiDevice(0)
+            Constants.IS_WifiDevice = 0
             if (false == activity!!.isFinishing) {
                 AlertDialog.Builder(context, R.style.Dialog)
                     .setTitle(R.string.provision_error_title)
@@ -1319,7 +1319,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         wifiMsg = contextParent.resources.getString(R.string.configuration_info2)
         waitingmsg = contextParent.resources.getString(R.string.wifi_waiting_msg3)
         imgicon = R.drawable.success
-        if (contextParent.isAdvancedMenu() == null || contextParent.isAdvancedMenu() != null && issoftap) {
+        if (contextParent.isAdvancedMenu == null || contextParent.isAdvancedMenu != null && issoftap) {
             imgiconsublabel = R.drawable.success
             waitingmsglabel2 = contextParent.resources.getString(R.string.wifi_waiting_msg3_sub)
         }
@@ -1425,7 +1425,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     if (contextParent.isAndroidSpecial) {
                         contextParent.binding.displaylay.root.visibility = View.VISIBLE
                     } else {
-                        if (contextParent.isAdvancedMenu() != null) {
+                        if (contextParent.isAdvancedMenu != null) {
                             visibilityconst = contextParent.resources.getInteger(R.integer.SOFTAPSUPPORT)
                             instructioninfo = contextParent.resources.getString(R.string.enable_wifi_msg_softap)
                             instructionnote = contextParent.resources.getString(R.string.softapi_submsgnew)
@@ -1434,7 +1434,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                         }
                     }
                 } else {
-                    if (contextParent.isAdvancedMenu() != null) {
+                    if (contextParent.isAdvancedMenu != null) {
                         contextParent.binding.displaylay.root.visibility = View.VISIBLE
                     } else {
                         visibilityconst = contextParent.resources.getInteger(R.integer.WIFIRESET)
@@ -1457,7 +1457,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     isfactoryreset = 1
                     visibilityconst = contextParent.resources.getInteger(R.integer.WIFIFLASHING)
                 } else {
-                    if (contextParent.isAdvancedMenu() != null) {
+                    if (contextParent.isAdvancedMenu != null) {
                         softAppSSID = "NA"
                     }
                     setinstructionUi()
@@ -1644,7 +1644,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         LaCrosseApplication.instance.addToRequestQueue(stringRequest)
     }
 
-    private fun connectionstatusAsync(serial: String, millisInFuture: Long, series: String = "V2") {
+    fun connectionstatusAsync(serial: String, millisInFuture: Long, series: String = "V2") {
         try {
             // Seconds since configuration started, plus 10
             val diffinseconds = (System.currentTimeMillis() - configurationCallTime) / 1000 + 10
@@ -1669,7 +1669,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                         val last_bin = response.getLong("last_bin")
                         val cut_off = response.getLong("cut_off")
                         if (response.getBoolean("connected") || last_bin > cut_off || last_wake > cut_off) {
-                            Constants.setIS_WifiDevice(2)
+                            Constants.IS_WifiDevice = 2
                             serverSuccess()
                             showSuccessDialog(contextParent)
                         }
@@ -1710,9 +1710,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         wifiManager = contextParent.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         if (isReturn) {
-            ssidMatch = Constants.getSSID()
+            ssidMatch = Constants.SSID
         }
-        val password = if (isReturn) Constants.getPASSWORD() else ""
+        val password = if (isReturn) Constants.PASSWORD else ""
         var networkId = -1
         for (conf in wifiManager.configuredNetworks) {
             try {
@@ -1841,8 +1841,8 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 val context: Context = view.context
                 val current_ssid = wifiMgr.getConnectionInfo().getSSID()
                 val currentssid = current_ssid.replace("\"", "")
-                Constants.setSSID(currentssid)
-                Constants.setPASSWORD(password.toString())
+                Constants.SSID = currentssid
+                Constants.PASSWORD = password.toString()
                 provision(context, false)
             } else {
                 Utility.addFlurryEventforWifi(contextParent,
@@ -1854,7 +1854,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                         setinstructionUi()
                     }
                 } else {
-                    if (contextParent.isAdvancedMenu() != null && !issoftap) {
+                    if (contextParent.isAdvancedMenu != null && !issoftap) {
                         isfactoryreset = 1
                         visibilityconst = contextParent.resources.getInteger(R.integer.WIFIFLASHING)
                     } else {
@@ -1867,7 +1867,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         } else if (visibilityconst == contextParent.resources.getInteger(R.integer.isfactoryreset_no) || visibilityconst == contextParent.resources.getInteger(R.integer.isfactoryresetsoftap_no)) {
             Utility.addFlurryEventforWifi(contextParent, "ConnectWifi_TryAgain", sensorcode)
             var mIntent: Intent
-            if (contextParent.isAdvancedMenu() != null) {
+            if (contextParent.isAdvancedMenu != null) {
                 mIntent = Intent(contextParent, AdvancedWifiActivity::class.java)
             } else {
                 mIntent = Intent(contextParent, AddDeviceActivity::class.java)
@@ -1891,7 +1891,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     isfactoryreset = 1
                     visibilityconst = contextParent.resources.getInteger(R.integer.WIFIFLASHING)
                 } else {
-                    if (contextParent.isAdvancedMenu() != null) {
+                    if (contextParent.isAdvancedMenu != null) {
                         softAppSSID = "NA"
                     }
                     setinstructionUi()
@@ -1908,12 +1908,12 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     }
 
     fun wpsconfigclick(view: View) {
-        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.getWpsUrl()))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.wpsUrl))
         contextParent.startActivity(browserIntent)
     }
 
     fun softapclick(view: View) {
-        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.getSoftApUrl()))
+        val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(Constants.softApUrl))
         contextParent.startActivity(browserIntent)
     }
 
@@ -1971,8 +1971,8 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 val context: Context = view.context
                 val current_ssid = wifiMgr.getConnectionInfo().getSSID()
                 val currentssid = current_ssid.replace("\"", "")
-                Constants.setSSID(currentssid)
-                Constants.setPASSWORD(password.toString())
+                Constants.SSID = currentssid
+                Constants.PASSWORD = password.toString()
                 if (!Utility.isWifiEnabled(context)) {
                     showWifiDialog(context)
                     return
@@ -2002,7 +2002,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 if (contextParent.isAndroidSpecial) {
                     isfactoryreset = 1
                     visibilityconst = contextParent.resources.getInteger(R.integer.WIFIFLASHING)
-                } else if (contextParent.isAdvancedMenu() != null) {
+                } else if (contextParent.isAdvancedMenu != null) {
                     visibilityconst = contextParent.resources.getInteger(R.integer.SOFTAPSUPPORT)
                     instructioninfo = contextParent.resources.getString(R.string.enable_wifi_msg_softap)
                     instructionnote = contextParent.resources.getString(R.string.softapi_submsgnew)

@@ -43,7 +43,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
             return dg.toString()
         }
 
-    fun isWifiButton(): Boolean {
+    val isWifiButton: Boolean get() {
         var pb = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("wifi-button")
@@ -52,7 +52,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return pb
     }
 
-    fun isSoftAP(): Boolean {
+    val isSoftAP: Boolean get() {
         var sap = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("SoftAP")
@@ -61,7 +61,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return sap
     }
 
-    fun isWifiConnection(): Boolean {
+    val isWifiConnection: Boolean get() {
         var pb = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("wifi-connection")
@@ -70,7 +70,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return pb
     }
 
-    fun isDataStream(): Boolean {
+    val isDataStream: Boolean get() {
         var ds = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("data-stream")
@@ -79,7 +79,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return ds
     }
 
-    fun isWPS(): Boolean {
+    val isWPS: Boolean get() {
         var wps = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("WPS")
@@ -88,7 +88,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return wps
     }
 
-    fun isFactory(): Boolean {
+    val isFactory: Boolean get() {
         var factory = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("factory")
@@ -97,7 +97,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         return factory
     }
 
-    fun isOwnedByMe(): Boolean {
+    val isOwnedByMe: Boolean get() {
         var owned = false
         val permissions: JsonMap? = inner?.getPermissions()
         // The permission value must be a Boolean. A missing key gives false, but any other type
@@ -111,7 +111,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
     /**
      * Returns null when the permission is absent, so callers can tell "unknown" from false.
      */
-    fun isSubscribeable(): Boolean? {
+    val isSubscribeable: Boolean? get() {
         var subscribable: Boolean? = null
         val permissions: JsonMap? = inner?.getPermissions()
         if (inner != null && permissions != null && permissions.get("subscribe") != null) {
@@ -159,7 +159,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
     val series: String
         get() = inner!!.getSeries()
 
-    fun isNull(): Boolean {
+    val isNull: Boolean get() {
         return inner == null
     }
 

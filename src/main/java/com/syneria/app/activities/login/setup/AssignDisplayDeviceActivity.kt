@@ -84,14 +84,14 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         configureLocationsList()
         binding.assignDeviceName.filters = Utility.inputFilters
         // Choosing a listed location turns off the custom entry and clears its text.
-        adapter.setCheckListener(object : AssignLocationAdapter.CheckListener {
+        adapter.checkListener = object : AssignLocationAdapter.CheckListener {
             override fun onCheck() {
                 useCustom = false
                 Utility.hideKeyboard(binding.customLocationCheck.context)
                 cleardata()
             }
 
-        })
+        }
         binding.customLocation.filters = Utility.inputFilters
 
         // The extra selects the worldwide postal-code flow (country plus postal code) or the
@@ -156,7 +156,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
     }
 
     override fun onDoneClick() {
-        if (isValid()) {
+        if (isValid) {
             // The development environment skips the geo lookup because the association step
             // substitutes fixed geo values.
             if (isDevEnvironment) {
@@ -241,7 +241,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         }
     }
 
-    override fun isValid(): Boolean {
+    override val isValid: Boolean get() {
         var tzValid = true
         try {
             binding.zipCode.error = null
@@ -256,7 +256,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return super.isValid() && tzValid
+        return super.isValid && tzValid
     }
 
     private fun initTimeZones() {
@@ -285,7 +285,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
     private fun initCountries() {
         val binding = CountrySpinnerBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(this).setView(binding.root).create()
-        countryAdapter = CountryAdapter(EditDeviceActivity.countryList)
+        countryAdapter = CountryAdapter(EditDeviceActivity.getCountryList())
         binding.countryList.adapter = countryAdapter
         // The default is matched by the default locale's display country name.
         // Utility.getLanguage() is the fallback when no name matches.
@@ -375,7 +375,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
                 if (isdisplay_device) {
                     // Display devices leave the screen only after the gateway connection check
                     // answers. Progress stays visible until then.
-                    checkconnectionstatus(SensorCode_EXTRA,series)
+                    checkconnectionstatus(sensorCode_EXTRA,series)
                 }
                 else{
                     hideProgress()
@@ -498,7 +498,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
 
 
         val apiClient = RxLaxApiClient.getInstance()
-        val authToken = apiClient.user.getAuthToken()
+        val authToken = apiClient.user.authToken
         // The cut-off of 300 is echoed back as cut_off and compared against last_bin and
         // last_wake.
         connectionstatus =
@@ -528,7 +528,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
                             ConfigurationsActivity::class.java
                         )
                         wifiIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        wifiIntent.putExtra("sensorCode", SensorCode_EXTRA)
+                        wifiIntent.putExtra("sensorCode", sensorCode_EXTRA)
                         wifiIntent.putExtra("fullExtra", fullExtra)
                         wifiIntent.putExtra("isWifiConnection", isWIFIConnection_EXTRA)
                         wifiIntent.putExtra("isSoftAP", isSoftAP_EXTRA)
