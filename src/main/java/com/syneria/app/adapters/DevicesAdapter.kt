@@ -83,7 +83,7 @@ open class DevicesAdapter(
         } else {
             val model = data[position] as Device
             val devicesHolder = holder as DevicesHolder
-            devicesHolder.device = model
+            devicesHolder.setDevice(model)
 
             // While entry is true, every bound device row replays the reveal and entry animations,
             // staggered by position.
@@ -200,14 +200,14 @@ open class DevicesAdapter(
         this.entry = entry
     }
 
-    override fun addCallbackObservable(observer: Observer) {
+    override fun addCallbackObservable(observer: Observer?) {
         this.observer = observer
     }
 
     /**
      * Clears the observer whatever instance is passed.
      */
-    override fun removeCallbackObservable(observer: Observer) {
+    override fun removeCallbackObservable(observer: Observer?) {
         this.observer = null
     }
 

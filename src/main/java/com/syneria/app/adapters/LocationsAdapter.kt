@@ -74,8 +74,8 @@ class LocationsAdapter(
 
     override fun onBindViewHolder(holder: LocationHolder, position: Int) {
         val item = locations[position]
-        item.setCloseClickListener(WeakReference<View.OnClickListener>(deleteListener))
-        item.setClickListener(WeakReference<View.OnClickListener>(backgroundClick))
+        item.closeClickListener = WeakReference<View.OnClickListener>(deleteListener)
+        item.clickListener = WeakReference<View.OnClickListener>(backgroundClick)
         holder.setLocationViewModel(item)
 
         // Shows the spinner only for rows whose index is waiting on the device lookup.
@@ -312,14 +312,14 @@ class LocationsAdapter(
     /**
      * Only one observer is held. Adding one replaces the previous one.
      */
-    override fun addCallbackObservable(observer: Observer) {
+    override fun addCallbackObservable(observer: Observer?) {
         this.observer = observer
     }
 
     /**
      * Clears the held observer whichever observer is passed in.
      */
-    override fun removeCallbackObservable(observer: Observer) {
+    override fun removeCallbackObservable(observer: Observer?) {
         this.observer = null
     }
 

@@ -150,8 +150,8 @@ class ShareDevicesAdapter (context: Context, data: ArrayList<Any>):
         for (inviteViewModel in sensorInviteViewModels) {
             // Invites with status 3 are not counted. Invites for sensors missing from this list
             // are ignored because the lookup returns null.
-            if (inviteViewModel.status == null
-                || inviteViewModel.status != 3
+            if (inviteViewModel.getStatus() == null
+                || inviteViewModel.getStatus() != 3
             ) {
                 val sensorId = inviteViewModel.sensorInvite!!.sensorId
                 val device = localSensors[sensorId!!] as ShareDevice?

@@ -17,7 +17,7 @@ object NotificationAlertFactory {
 
     fun getNotification(context: Context, notification: LaxSensorNotification) : NotificationAlert {
         // Reuses the live alert with the same id, so repeated calls share one instance.
-        getNotificationById(notification.getAppengineId())?.let {
+        getNotificationById(notification.appengineId)?.let {
             return it
         }
         val variableId = context.getSharedPreferences("locationBackground", Context.MODE_PRIVATE)
@@ -32,7 +32,7 @@ object NotificationAlertFactory {
             val reference = iterator.next()
             val alert = reference.get()
             if (alert != null) {
-                if (alert.getId() == id) {
+                if (alert.id == id) {
                     return reference.get()
                 }
             }

@@ -7,6 +7,8 @@ import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 import com.syneria.app.DataRepository
 import com.syneria.app.LaCrosseApplication
@@ -57,5 +59,16 @@ open class BaseViewModel protected constructor(application: Application) : Andro
         propertyChangeRegistry.remove(callback)
     }
 
+    companion object {
+        /**
+         * A factory whose every create call returns a new view model from creator, whatever
+         * modelClass is asked for.
+         */
+        fun viewModelFactory(creator: () -> ViewModel): ViewModelProvider.Factory =
+                object : ViewModelProvider.Factory {
+                    @Suppress("UNCHECKED_CAST")
+                    override fun <T : ViewModel> create(modelClass: Class<T>) = creator() as T
+                }
+    }
 
 }

@@ -99,7 +99,7 @@ class LocationViewModel(
         // update leaves the local name changed.
         val inner = location.location.inner!!
         client.updateLocation(context, inner)
-            .subscribe(SimpleSubscriber<Void?>())
+            .subscribe(SimpleSubscriber())
     }
 
     /**

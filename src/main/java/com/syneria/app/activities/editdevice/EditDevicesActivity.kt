@@ -193,7 +193,7 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
             animateMenuBack()
         }
 
-        (touchHelperCallback as DevicesItemTouchCallback).setOnReallyMoved { _, toPosition ->
+        (touchHelperCallback as DevicesItemTouchCallback).onReallyMoved = { _, toPosition ->
             onMoved(toPosition)
         }
     }
@@ -221,13 +221,13 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
      * is ignored and returns before the progress overlay is shown.
      */
     private fun onMoved(toPosition: Int) {
-        val data = adapter.getData()
+        val data = adapter.data
         if (data[toPosition] is Location) {
             return // Dropped on a location
         }
         binding.fullProgress.progress.visibility = View.VISIBLE
         val device = data[toPosition] as Device
-        var locationUpdate = Observable.just(device.getDevice())
+        var locationUpdate = Observable.just(device.device)
 
         // Walks up from the drop position to the nearest location header. The device is reassigned
         // only if that header differs from its current location; otherwise its current association
@@ -235,7 +235,7 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
         for (i in toPosition downTo 0) {
             if (data[i] is Location) {
                 val location = data[i] as Location
-                if (location.id != device.getLocationId()) {
+                if (location.id != device.locationId) {
                     locationUpdate = device.locationUpdate(location.id)
                 }
                 break
@@ -250,11 +250,11 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
                         // neighbouring device, nothing is moved and the overlay is simply hidden.
                         data.size > toPosition + 1 && data[toPosition + 1] is Device -> {
                             val aboveDevice = data[toPosition + 1] as Device
-                            apiClient.moveSensorAssociation(laxSensorAssociation, aboveDevice.getDevice(), true)
+                            apiClient.moveSensorAssociation(laxSensorAssociation, aboveDevice.device, true)
                         }
                         data[toPosition - 1] is Device -> {
                             val aboveDevice = data[toPosition - 1] as Device
-                            return@flatMap apiClient.moveSensorAssociation(laxSensorAssociation, aboveDevice.getDevice(), false)
+                            return@flatMap apiClient.moveSensorAssociation(laxSensorAssociation, aboveDevice.device, false)
                         }
                         else -> Observable.empty()
                     }
@@ -281,8 +281,8 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
         val actions = ArrayList<Observable<*>>()
 
         for (obj in initialData) {
-            if (adapter.getData().indexOf(obj) == -1 && obj is Device) {
-                actions.add(apiClient.deleteSensorAssociationRx(application, obj.getDevice()))
+            if (adapter.data.indexOf(obj) == -1 && obj is Device) {
+                actions.add(apiClient.deleteSensorAssociationRx(application, obj.device))
             }
         }
 
@@ -319,7 +319,7 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
     private fun checkEmpty() {
 
         when {
-            adapter.getDeviceCount() == 0 -> {
+            adapter.deviceCount == 0 -> {
                 showEmpty()
                 adsPrefs.setBoolean("IS_DEVICE_ADDED", false)
             }
@@ -385,7 +385,7 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
             .setMessage(R.string.delete_device_title)
             .setPositiveButton(R.string.delete_alert_delete) { dialog, _ ->
                 adapter.notifyItemRemoved(position)
-                val obj = adapter.getData().removeAt(position)
+                val obj = adapter.data.removeAt(position)
                 adapter.notifyLocation(position)
                 if (binding.fullProgress.progress.visibility != View.VISIBLE) {
                     updateRemovedDevices {
@@ -393,13 +393,13 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
                     }
                 }
 
-                if (adapter.getDeviceCount() == 0) showEmpty()
+                if (adapter.deviceCount == 0) showEmpty()
 
                 val view = findViewById<View>(android.R.id.content)
                 // Undo puts the row back at the same position in the adapter only.
                 Snackbar.make((view as ViewGroup).getChildAt(0), R.string.device_deleted, Snackbar.LENGTH_LONG)
                     .setAction(R.string.undo) {
-                        adapter.getData().add(position, obj)
+                        adapter.data.add(position, obj)
                         adapter.notifyItemInserted(position)
                         checkEmpty()
                     }.show()
@@ -407,9 +407,9 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 adapter.notifyItemRemoved(position)
-                val obj = adapter.getData().removeAt(position)
+                val obj = adapter.data.removeAt(position)
                 adapter.notifyLocation(position)
-                adapter.getData().add(position, obj)
+                adapter.data.add(position, obj)
                 adapter.notifyItemInserted(position)
                 checkEmpty()
                 dialog.dismiss()

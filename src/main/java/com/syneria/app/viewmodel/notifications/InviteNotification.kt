@@ -70,8 +70,8 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
     @Bindable
     fun getInviteMessage(): String {
         val applicationContext = getApplication<Application>()
-        return if (inviteNotification!!.isDisplayDetection) {
-            val name = inviteNotification!!.typeName
+        return if (inviteNotification!!.isDisplayDetection()) {
+            val name = inviteNotification!!.getTypeName()
 
             val deviceName: String
             // A type name stored as the literal text "null" is treated the same as a missing one.
@@ -81,11 +81,11 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
                 deviceName = Utility.getLocalString(R.string.new_device_msg_start, app)
             }
 
-            Utility.getLocalString(R.string.device_detected_msg, app).format("$deviceName (${inviteNotification!!.sensor.serial})")
+            Utility.getLocalString(R.string.device_detected_msg, app).format("$deviceName (${inviteNotification!!.getSensor().serial})")
         } else {
             inviteNotification!!.getSenderName(applicationContext) +
                 Utility.getLocalString(R.string.invitation_msg, app) +
-                inviteNotification!!.suggestedName +
+                inviteNotification!!.getSuggestedName() +
                 app.getString(R.string.invitation_msg_end)
         }
     }
@@ -95,7 +95,7 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
         get() {
             val n = inviteNotification
             if (n != null) {
-                val suggested = n.suggestedName
+                val suggested = n.getSuggestedName()
                 if (suggested != null) return suggested
             }
             return ""
@@ -103,18 +103,18 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
 
     @get:Bindable
     val message: String?
-        get() = inviteNotification!!.message
+        get() = inviteNotification!!.getMessage()
 
     @get:Bindable
-    val user: User get() = User(LaxUser(inviteNotification!!.recipient))
+    val user: User get() = User(LaxUser(inviteNotification!!.getRecipient()))
 
     @get:Bindable
     val imageUrl: String
-        get() = inviteNotification!!.sensor.type?.image ?: R.drawable.device.toString()
+        get() = inviteNotification!!.getSensor().type?.image ?: R.drawable.device.toString()
 
     @get:Bindable
     val serial: String
-        get() = inviteNotification!!.sensor.serial
+        get() = inviteNotification!!.getSensor().serial
 
     @get:Bindable
     val updateTime: String
@@ -125,7 +125,7 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
             return dateFormatter.format(Date(createdOn.value))
         }
 
-    val createdOn: DateTime get() = inviteNotification!!.createdOn
+    val createdOn: DateTime get() = inviteNotification!!.getCreatedOn()
 
     /**
      * isLoading stays true until startAssign runs or the duplicate dialog is cancelled. A sensor
@@ -133,7 +133,7 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
      */
     fun onAccept(view: View) {
         isLoading = true
-        val sensor = inviteNotification!!.sensor
+        val sensor = inviteNotification!!.getSensor()
         val activity = Utility.getActivity(view.context)
         if (sensor.category == null) {
             getCategoryAndAssign(activity)
@@ -218,25 +218,25 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
         val intent = Intent(activity, AssignLocationActivity::class.java)
 
         intent.putExtra("isdisplaydevice", sensor.isDisplayDevice)
-        intent.putExtra("factoryService", sensor.isFactory)
+        intent.putExtra("factoryService", sensor.isFactory())
         intent.putExtra("sensorCode", sensor.serial)
-        intent.putExtra("isSoftAP", sensor.isSoftAP)
-        intent.putExtra("isWifiButton", sensor.isWifiButton)
+        intent.putExtra("isSoftAP", sensor.isSoftAP())
+        intent.putExtra("isWifiButton", sensor.isWifiButton())
         intent.putExtra("series", sensor.series)
-        intent.putExtra("isWPS", sensor.isWPS)
+        intent.putExtra("isWPS", sensor.isWPS())
 
         // Loading is cleared before launch; the result comes back to the activity under
         // INVITE_ACCEPT_REQUEST.
         isLoading = false
         // deviceCode and the suggested name come from the notification, while the flags above come
         // from the sensor passed in, which may be the server lookup result.
-        intent.putExtra("deviceCode", this.inviteNotification!!.sensor.serial)
+        intent.putExtra("deviceCode", this.inviteNotification!!.getSensor().serial)
         intent.putExtra("title", activity.getString(R.string.add_device_title))
         intent.putExtra("cancel", false)
-        intent.putExtra("suggested", this.inviteNotification!!.suggestedName)
+        intent.putExtra("suggested", this.inviteNotification!!.getSuggestedName())
         intent.putExtra("finish", true)
         intent.putExtra("enforce", false)
-        intent.putExtra("request", AssignDoneRequest(inviteNotification!!.id))
+        intent.putExtra("request", AssignDoneRequest(inviteNotification!!.getId()))
         activity.startActivityForResult(intent, INVITE_ACCEPT_REQUEST)
     }
 
@@ -246,9 +246,9 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
         subscriptions!!.add(
             apiClient!!
                 .getSensorBySerialWithWifiRx(
-                    Utility.toUpperCaseSerial(inviteNotification!!.sensor.serial),
+                    Utility.toUpperCaseSerial(inviteNotification!!.getSensor().serial),
                     false, SensorBySerialInputEntity()
-                    .setId(Utility.toUpperCaseSerial(inviteNotification!!.sensor.serial))
+                    .setId(Utility.toUpperCaseSerial(inviteNotification!!.getSensor().serial))
                     .setPhoneOs("android")
                     .setPhoneOsVersion(Build.VERSION.SDK_INT))
                 .subscribe { sensor -> checkedStartAssign(sensor, activity) }

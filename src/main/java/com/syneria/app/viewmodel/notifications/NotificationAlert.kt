@@ -41,7 +41,7 @@ class NotificationAlert(val inner: LaxSensorNotification, private val preference
     val icon = ObservableField<String>("")
     val alertName: String?
         @Bindable
-        get() = if (alert == null) "" else alert!!.alertName
+        get() = if (alert == null) "" else alert!!.getAlertName()
     val id: Long?
         get() = inner.appengineId
     /**
@@ -107,11 +107,11 @@ class NotificationAlert(val inner: LaxSensorNotification, private val preference
             renewListener!!.renew(this)
     }
 
-    override fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         propertyChangeRegistry.add(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         propertyChangeRegistry.remove(callback)
     }
 

@@ -208,7 +208,7 @@ class ManageUserActivity : BaseActivity(), ItemTouchHelperAdapter {
         // Duplicates by id are dropped, and toList gathers everything into one list, so onNext
         // runs once per request with the whole set. Timeouts are retried before an error reaches
         // the subscriber.
-        invites.distinct { t -> t.id }
+        invites.distinct { t -> t.getId() }
                 .toList()
                 .retryWhen(RetryUtil.createTimeoutFlowRetry())
                 .toObservable()

@@ -91,11 +91,11 @@ class ShareDevicesActivity : BaseActivity() {
         // Unchecking any one device clears the select-all state, while checking the last unchecked
         // one sets it, so the menu title is rebuilt in both cases.
         if (!compoundButton.isChecked) {
-            adapter.setAllChecked(false)
+            adapter.isAllChecked = false
             invalidateOptionsMenu()
 
         } else if (adapter.checkedItems.size == adapter.deviceItems.size) {
-            adapter.setAllChecked(true)
+            adapter.isAllChecked = true
             invalidateOptionsMenu()
         }
     }
@@ -245,7 +245,7 @@ class ShareDevicesActivity : BaseActivity() {
 
         // Locations are de-duplicated by id and gathered into one list before the per-location
         // walk starts; timeouts are retried.
-        subscriptions!!.add( dataRepository.locations
+        subscriptions!!.add( dataRepository.getLocations()
                 // Map LaxLocation to Location model.
                 .map { laxLocation -> LocationFactory.getLocation(laxLocation) }
                 .distinct { it.id }
@@ -326,7 +326,7 @@ class ShareDevicesActivity : BaseActivity() {
 
         // The map runs after observeOn, so ViewModel lookups happen on the main thread; keying by
         // invite id gives each invite its own ViewModel.
-        subscriptions!!.add(dataRepository.sensorInvites
+        subscriptions!!.add(dataRepository.getSensorInvites()
                 .subscribeOn(RxLaxApiClient.subscribeOnThread)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { laxSensorInvite ->
