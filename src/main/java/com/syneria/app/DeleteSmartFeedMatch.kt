@@ -17,7 +17,7 @@ internal class DeleteSmartFeedMatch(private val feed: Feed, private val reposito
                 // Returning right after remove means the loop never advances past a modified list.
                 feeds.remove(f)
                 // A match triggers a reload of the smart feed; the result is true either way.
-                return repository.getSmartFeed(sensorId).toList().flatMap(DeleteSmartFeedTrue)
+                return repository.getSmartFeed(sensorId).toList().flatMap { DeleteSmartFeedTrue(it) }
             }
         }
         return Single.just(true)

@@ -42,7 +42,7 @@ class FeedServiceAdapter(val services: ArrayList<FeedServiceViewModel>) : Recycl
 
         // Disabled rows are shown disabled. itemClick still checks isDisabled, because clicks land
         // on clickView.
-        holder.itemView.isEnabled = !model.isDisabled
+        holder.itemView.isEnabled = !model.isDisabled()
         holder.clickView.setOnClickListener(itemClick)
 
         holder.binding.feedItem = model
@@ -56,7 +56,7 @@ class FeedServiceAdapter(val services: ArrayList<FeedServiceViewModel>) : Recycl
     private val itemClick = View.OnClickListener { view ->
         val holder = view.tag as ServiceFeedHolder
 
-        if (holder.binding.feedItem != null && !holder.binding.feedItem!!.isDisabled) {
+        if (holder.binding.feedItem != null && !holder.binding.feedItem!!.isDisabled()) {
             for (model in services) {
                 model.isSelected = model == holder.binding.feedItem
             }

@@ -81,9 +81,9 @@ class SmartBoxAdapter(
 
         fun onHandleTouch(event: MotionEvent): Boolean {
             when (event.action) {
-                MotionEvent.ACTION_DOWN -> setTouched(true)
+                MotionEvent.ACTION_DOWN -> touched = true
                 MotionEvent.ACTION_UP,
-                MotionEvent.ACTION_CANCEL -> setTouched(false)
+                MotionEvent.ACTION_CANCEL -> touched = false
                 else -> {
                 }
             }

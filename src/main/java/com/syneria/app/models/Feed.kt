@@ -32,7 +32,7 @@ open class Feed : Parcelable {
      * is null, the two messages. The space is added only when both are non-empty, for example
      * "Rain" + "" gives "Rain".
      */
-    fun getName(): String {
+    var name: String get() {
         if (getType() == Type.SERVICE || getType() == Type.WEATHER_SERVICE) {
             return LaCrosseApplication.getInstance().resources.getString(R.string.nws_name)
         }
@@ -42,20 +42,20 @@ open class Feed : Parcelable {
         } else card!!.getMessageOne() + (if (card!!.getMessageOne()!!.isNotEmpty() && card!!.getMessageTwo()!!.isNotEmpty()) " " else "") + card!!.getMessageTwo()
     }
 
-    fun setName(name: String) {
+    set(name) {
         card!!.withName(name)
     }
 
-    fun getEnabled(): Boolean {
+    var enabled: Boolean get() {
         // A null card flag reads as false.
         return card!!.getEnabled() ?: return false
     }
 
-    fun setEnabled(enabled: Boolean) {
+    set(enabled) {
         card!!.withEnabled(enabled)
     }
 
-    fun getWeight(): Int {
+    val weight: Int get() {
         // A missing weight reads as 0.
         return card!!.getWeight() ?: 0
     }
@@ -63,19 +63,19 @@ open class Feed : Parcelable {
     /**
      * The pinned state is stored in the card's featured flag.
      */
-    fun getPinned(): Boolean {
+    var pinned: Boolean get() {
         return card!!.getFeatured() ?: return false
     }
 
-    fun setPinned(pinned: Boolean) {
+    set(pinned) {
         card!!.withFeatured(pinned)
     }
 
-    fun getId(): Int? {
+    var id: Int? get() {
         return card!!.getIdentifier()
     }
 
-    fun setId(id: Int?) {
+    set(id) {
         card!!.withIdentifier(id)
     }
 

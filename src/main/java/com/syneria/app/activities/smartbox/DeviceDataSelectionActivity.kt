@@ -37,7 +37,7 @@ class DeviceDataSelectionActivity : SmartBoxParentActivity()
 
         binding.feed = selectionViewModel
 
-        selectionViewModel.invalidateParent = this
+        selectionViewModel.setInvalidateParent(this)
 
         init()
     }
@@ -78,13 +78,13 @@ class DeviceDataSelectionActivity : SmartBoxParentActivity()
         // DeviceFactory makes the !! throw.
         val deviceId = intent.getLongExtra("deviceExtra", -1)
         val device = DeviceFactory.getDeviceById(deviceId)
-        selectionViewModel.device = device!!
+        selectionViewModel.setDevice(device!!)
 
         // If the owner id is greater than 0 we'll get the owner out of the device factory
         if(deviceOwnerId > 0) {
             val deviceOwner = DeviceFactory.getDeviceById(deviceOwnerId)
             // An owner id that was passed but is unknown to DeviceFactory throws here.
-            selectionViewModel.deviceOwner = deviceOwner!!
+            selectionViewModel.setDeviceOwner(deviceOwner!!)
             selectionViewModel.setDataForCategory(deviceOwner.type)
         } else {
             val category = SensorCategory.getCategory(intent.getIntExtra(CATEGORY_EXTRA, 1))

@@ -72,7 +72,7 @@ class SmartBoxActivity : BaseActivity() {
                 intent.putExtra(PIN_EXTRA, false)
                 // With no pinned feed there is nothing to unfeature, so only the reload and menu
                 // refresh are done.
-                smartBoxViewModel.pinnedFeed?.let { it ->
+                smartBoxViewModel.getPinnedFeed()?.let { it ->
                     it.pinned = false
                     subscriptions!!.add(smartBoxViewModel.updateSmartFeed(it, device!!, "unfeature")
                             .subscribe {

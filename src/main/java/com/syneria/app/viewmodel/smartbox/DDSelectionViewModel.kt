@@ -90,7 +90,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
         val supported = deviceOwner!!.isFieldSupported("WindHeading")
         dataRepository.getDataSelection(category)
                 .map { DDItemSelectionViewModel(it) }
-                .filter { supported || it.name != "Wind Direction" }
+                .filter { supported || it.getName() != "Wind Direction" }
                 .subscribe(object: SimpleSubscriber<DDItemSelectionViewModel>(subscriptions) {
                     override fun onNext(selection: DDItemSelectionViewModel) {
                         adapter.addItem(selection)
@@ -98,7 +98,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
                     // The saved feed is applied only after every item has been added, so the list
                     // it is matched against is complete.
                     override fun onComplete() {
-                        saved?.let { adapter.setSelected(it) }
+                        saved?.let { adapter.selected = it }
                         disableSelections(adapter.selections)
                     }
                 })
@@ -112,7 +112,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
         subscriptions.add(dataRepository.getSmartFeed(device!!.sensorId).toList()
                 .subscribe { feedList ->
                     val selectionMap = HashMap<String, DDItemSelectionViewModel>()
-                    itemSelectionList.forEach { selectionMap[it.name] = it }
+                    itemSelectionList.forEach { selectionMap[it.getName()] = it }
                     feedList.forEach { feed ->
                         val disabled = selectionMap[feed.values[0]]
                         if(disabled != null && feed.values[2] == deviceOwner!!.id!!.toString() && feed.values[1] == device!!.id!!.toString()) {
@@ -158,7 +158,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
         card.withName(null)
         card.withFeed("ref.sensor." + deviceOwner!!.sensorId!!)
         card.withDeviceLink("ref.sensor." + device!!.sensorId!!)
-        feed.type = Feed.Type.SELECTION
+        feed.setType(Feed.Type.SELECTION)
 
         // A saved feed means an update. Otherwise a new feed is created.
         val single = if(saved == null) dataRepository.saveSmartFeed(feed, device!!.sensorId)
@@ -174,7 +174,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
 
     fun setSaved(saved: Feed) {
         this.saved = saved
-        adapter.setSelected(saved)
+        adapter.selected = saved
         // Save is enabled at once because an existing selection is already chosen.
         isSaveEnabled = true
         this.invalidateParent?.invalidate()

@@ -73,20 +73,20 @@ class NwsFeedViewModel(val app: Application, context: Context
         adapter.clear()
         // saved is still null during init, so here the list depends only on the sensor flags;
         // setSaved rebuilds it once a feed is being edited.
-        var data = if((device.device.sensor.isWeatherService || device.device.sensor.isFactory) && saved?.type != Feed.Type.SERVICE)
+        var data = if((device.device.sensor.isWeatherService() || device.device.sensor.isFactory()) && saved?.getType() != Feed.Type.SERVICE)
             getWeatherServiceFeed(context)
         else
             getServiceFeed(context)
 
         data.map { FeedServiceViewModel(app, it) }
             .forEach {
-                it.saved = saved
+                it.setSaved(saved)
                 adapter.addItem(it) }
         saved?.let {
             adapter.setSelected(it)
         }
 
-        disableServices(adapter.getServices())
+        disableServices(adapter.services)
 
     }
 
@@ -113,7 +113,7 @@ class NwsFeedViewModel(val app: Application, context: Context
                 }
                 for(feed in it){
                     // Feeds whose reading matches no listed service are ignored.
-                    map[feed.card.reading]?.disabled = true
+                    map[feed.card.reading]?.setDisabled(true)
                 }
                 // Disabled flags changed on items already in the adapter, so the whole list is
                 // redrawn. On error nothing is disabled.
@@ -148,7 +148,7 @@ class NwsFeedViewModel(val app: Application, context: Context
     }
 
     fun save(activity: Activity){
-        val feed = adapter.getSelected()
+        val feed = adapter.selected
         // No selection sends no request and leaves progress off.
         if (feed == null){
             Toast.makeText(activity, string(R.string.data_stream_selection_error), Toast.LENGTH_SHORT).show()
@@ -176,9 +176,9 @@ class NwsFeedViewModel(val app: Application, context: Context
         }
         // The stored type follows the sensor flags, replacing whatever type the chosen FeedService
         // carried.
-        if (!device.device.sensor.isWeatherService && !device.device.sensor.isFactory) saved2.type =
-            Feed.Type.SERVICE
-        else saved2.type = Feed.Type.WEATHER_SERVICE
+        if (!device.device.sensor.isWeatherService() && !device.device.sensor.isFactory()) saved2.setType(
+            Feed.Type.SERVICE)
+        else saved2.setType(Feed.Type.WEATHER_SERVICE)
 
         // A feed with no saved original is created; otherwise the existing one is updated.
         val single =
@@ -205,13 +205,13 @@ class NwsFeedViewModel(val app: Application, context: Context
         this.saved = saved
         adapter.clear()
 
-        val data: List<FeedService> = if ((device.device.sensor.isWeatherService || device.device.sensor.isFactory) && saved.type != Feed.Type.SERVICE)
+        val data: List<FeedService> = if ((device.device.sensor.isWeatherService() || device.device.sensor.isFactory()) && saved.getType() != Feed.Type.SERVICE)
             getWeatherServiceFeed(context)
         else
             getServiceFeed(context)
 
         data.map { FeedServiceViewModel(app, it) }
-            .forEach { it.saved = saved
+            .forEach { it.setSaved(saved)
                 adapter.addItem(it)}
         adapter.setSelected(saved)
         isSaveEnabled = true

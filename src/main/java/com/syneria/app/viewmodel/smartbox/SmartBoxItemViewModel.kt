@@ -33,7 +33,7 @@ class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val d
 
     @get:Bindable
     val name: String
-        get() = feed!!.getName()
+        get() = feed!!.name
 
     @get:Bindable
     val secondaryName: String

@@ -94,7 +94,7 @@ class SmartBoxViewModel(val app: Application, context: Context)
 
         // Header rows are skipped. If several feeds are pinned, the last one in list order wins;
         // null if none are pinned.
-        for (item in adapter.getData())
+        for (item in adapter.data)
         {
             if (item is SmartBoxItemViewModel)
             {
@@ -109,9 +109,9 @@ class SmartBoxViewModel(val app: Application, context: Context)
     fun showCreatedFeeds(activity: Activity, device: Device?)
     {
         setProgress(true)
-        adapter.device = device
+        adapter.setDevice(device)
         // Pinning is enabled in both PINNED and EXCLUSIVE modes.
-        adapter.pinMode = mode != Mode.REGULAR
+        adapter.setPinMode(mode != Mode.REGULAR)
         adapter.clear()
         adapter.addItem(HeaderItemViewModel(activity.application,
             Utility.getLocalString(if (mode === Mode.REGULAR) R.string.enabled
@@ -148,7 +148,7 @@ class SmartBoxViewModel(val app: Application, context: Context)
 
                 // In REGULAR mode the header may already sit above the first disabled feed.
                 // Otherwise it is appended after all feeds. PINNED mode always appends it.
-                if (!adapter.getData().contains(localInfo) || mode === Mode.PINNED)
+                if (!adapter.data.contains(localInfo) || mode === Mode.PINNED)
                     adapter.addItem(localInfo)
 
                 // In REGULAR mode the top header and the disabled header are always present by
@@ -175,7 +175,7 @@ class SmartBoxViewModel(val app: Application, context: Context)
 
                 // Feeds arrive with enabled ones first, so the first disabled feed marks where the
                 // disabled-section header goes. It is added only once.
-                if (mode === Mode.REGULAR && data.enabled == false && !adapter.getData().contains(localInfo))
+                if (mode === Mode.REGULAR && data.enabled == false && !adapter.data.contains(localInfo))
                     adapter.addItem(localInfo)
 
                 // PINNED mode lists only pinned feeds. The other modes list every feed.
@@ -201,7 +201,7 @@ class SmartBoxViewModel(val app: Application, context: Context)
         val items = ArrayAdapter<String>(context, android.R.layout.simple_selectable_list_item)
         items.add(Utility.getLocalString(R.string.smart_dialog_text, app))
 
-        if (device.device.sensor.isWeatherService || device.device.sensor.isFactory)
+        if (device.device.sensor.isWeatherService() || device.device.sensor.isFactory())
         {
             items.add(Utility.getLocalString(R.string.smart_dialog_world, app))
         }

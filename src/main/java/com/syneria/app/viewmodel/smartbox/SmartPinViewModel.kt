@@ -86,7 +86,7 @@ class SmartPinViewModel(
         // Cleared only when the feed stream completes or fails.
         isProgress = true
         adapter.apply {
-            isPinMode = true
+            setPinMode(true)
             // Clearing first keeps the header as the first row on every refresh.
             clear()
             addItem(HeaderItemViewModel(app, string(R.string.exclusive_header)))

@@ -106,7 +106,7 @@ class TextFeedViewModel(
 
         feed.values = arrayOf(leftSide, rightSide)
 
-        feed.type = Feed.Type.TEXT
+        feed.setType(Feed.Type.TEXT)
 
         isProgress = true
 
