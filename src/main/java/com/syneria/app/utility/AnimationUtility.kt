@@ -25,7 +25,7 @@ object AnimationUtility {
         anim.startOffset = (itemPosition * 50).toLong()
         // Keeps the final transform applied after the animation ends.
         anim.fillAfter = true
-        anim.fillEnabled = true
+        anim.isFillEnabled = true
         itemView.startAnimation(anim)
     }
 
@@ -40,7 +40,7 @@ object AnimationUtility {
             )
         anim.duration = 400
         anim.fillAfter = true
-        anim.fillEnabled = true
+        anim.isFillEnabled = true
         view.startAnimation(anim)
     }
 

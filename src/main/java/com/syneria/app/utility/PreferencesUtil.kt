@@ -32,7 +32,7 @@ class PreferencesUtil(application: Context) {
      * Returns true only when commit() succeeds; an empty key, no store or an unsupported type
      * gives false.
      */
-    operator fun <T: Any> set(key: String, value: T, toBackedUp:Boolean=true) :Boolean{
+    fun <T: Any> set(key: String, value: T, toBackedUp:Boolean=true) :Boolean{
         var result = false
         last_api_hour_call?.let { sharedPref ->
             if (!TextUtils.isEmpty(key)){

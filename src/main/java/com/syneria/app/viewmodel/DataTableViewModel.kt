@@ -312,7 +312,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
 
         var winddata: ArrayList<Tick>? = null
         if (graphType == SensorCategory.Wind || graphType == SensorCategory.WindSolo) {
-            winddata = feed.windHeading?.ticks
+            winddata = feed.windHeading?.getTicks()
             if (winddata != null)
                 Collections.reverse(winddata)
 
@@ -573,7 +573,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
                 return it.getData(timeRange) ?: ArrayList()
             }
         } else if (graphType == SensorCategory.Probe) {
-            feed.probeA?.let {
+            feed.ProbeA?.let {
                 return GraphViewModel.convertDataUnits(
                     app,
                     it.getData(timeRange),
@@ -691,8 +691,8 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
 
         return GraphViewModel.convertDataUnits(
             app,
-            feed.probeB?.getData(timeRange),
-            feed.probeB?.unit
+            feed.ProbeB?.getData(timeRange),
+            feed.ProbeB?.unit
         )
 
     }
@@ -702,11 +702,11 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
         // Resolution depends on range: raw ticks for HOUR_7 and DAY, hourly values for WEEK and
         // MONTH, and minutes for any other range.
         when (timeRange) {
-            TimeRange.HOUR_7 -> timeValues = feed.rain?.ticks
-            TimeRange.DAY -> timeValues = feed.rain?.ticks
-            TimeRange.WEEK -> timeValues = feed.rain?.hours
-            TimeRange.MONTH -> timeValues = feed.rain?.hours
-            else -> timeValues = feed.rain?.minutes
+            TimeRange.HOUR_7 -> timeValues = feed.rain?.getTicks()
+            TimeRange.DAY -> timeValues = feed.rain?.getTicks()
+            TimeRange.WEEK -> timeValues = feed.rain?.getHours()
+            TimeRange.MONTH -> timeValues = feed.rain?.getHours()
+            else -> timeValues = feed.rain?.getMinutes()
         }
 
         return GraphViewModel.convertDataUnits(

@@ -686,7 +686,7 @@ class ExportViewModel(val app: Application, val user: User) : BaseViewModel(app)
         } else {
             // Asynchronous. Until this completes, isExportEnable stays false and subscriptionCode
             // stays "".
-            getSubscriptions()
+            subscriptions
                 .add(dataCache.subscriptions
                     .doOnError {
                         // On failure, the lowest-tier note is shown and the learn-more link is

@@ -463,7 +463,7 @@ class GraphViewModel(
             // A is still drawn on its own. If A fails, B is fetched and its result is stored in
             // feed.
             if (getType() == SensorCategory.Probe) {
-                getDataRepository()
+                dataRepository
                     .getGraphFeed(
                         associationId!!, startTime, endTime,
                         getDeviceTypeFieldBBQ(context, getType(), true),
@@ -472,7 +472,7 @@ class GraphViewModel(
                     )
                     .schedule()
                     .subscribe({ feeds ->
-                        getDataRepository()
+                        dataRepository
                             .getGraphFeed(
                                 associationId,
                                 startTime, endTime,
@@ -505,7 +505,7 @@ class GraphViewModel(
                                 error1.printStackTrace()
                             })
                     }, {
-                        getDataRepository()
+                        dataRepository
                             .getGraphFeed(
                                 associationId,
                                 startTime, endTime,
@@ -533,7 +533,7 @@ class GraphViewModel(
             } else {
                 // Rain asks with getRainTimeValueFields; all other types use getTimeValueFields.
                 // probeType only affects the field list for OTHER_PROBE_TYPES.
-                getDataRepository()
+                dataRepository
                     .getGraphFeed(
                         associationId!!, startTime, endTime,
                         getDeviceTypeField(context, getType(), associationId!!, probeType),
@@ -787,19 +787,19 @@ class GraphViewModel(
             }
 
         } else if (getType() == SensorCategory.Probe) {
-            if (feed != null && feed!!.probeA != null
-                && feed1 != null && feed1!!.probeB != null
+            if (feed != null && feed!!.ProbeA != null
+                && feed1 != null && feed1!!.ProbeB != null
             ) {
                 graphController.setData(
                     context,
                     convertDataUnits(
-                        context, feed!!.probeA!!.getData(getTimeRange())!!,
-                        feed!!.probeA!!.unit
+                        context, feed!!.ProbeA!!.getData(getTimeRange())!!,
+                        feed!!.ProbeA!!.unit
                     ),
                     append,
                     convertDataUnits(
-                        context, feed1!!.probeB!!.getData(getTimeRange()),
-                        feed1!!.probeB!!.unit
+                        context, feed1!!.ProbeB!!.getData(getTimeRange()),
+                        feed1!!.ProbeB!!.unit
                     ),
                     associationId
                 )
@@ -1192,7 +1192,7 @@ class GraphViewModel(
         /**
          * WEEK and MONTH request "ai.hours.1"; every other range requests "ai.ticks.1".
          */
-        fun getTimeValueFields(timeRange: TimeRange): List<String> {
+        fun getTimeValueFields(timeRange: TimeRange): MutableList<String> {
             return when (timeRange) {
                 TimeRange.MONTH, TimeRange.WEEK -> {
                     arrayListOf("ai.hours.1")
@@ -1203,7 +1203,7 @@ class GraphViewModel(
         /**
          * Returns the same lists as getTimeValueFields for every range.
          */
-        fun getRainTimeValueFields(timeRange: TimeRange): List<String> {
+        fun getRainTimeValueFields(timeRange: TimeRange): MutableList<String> {
             return when (timeRange) {
                 TimeRange.MONTH, TimeRange.WEEK -> {
                     arrayListOf("ai.hours.1")
@@ -1265,7 +1265,7 @@ class GraphViewModel(
         fun getDeviceTypeField(
             context: Context, type: SensorCategory, associationId: Long,
             probeType: String = ""
-        ): List<String> {
+        ): MutableList<String> {
             return when (type) {
                 SensorCategory.Temperature -> arrayListOf(context.getString(R.string.temperature_key))
                 SensorCategory.Humidity -> arrayListOf(context.getString(R.string.humidity_key))
@@ -1311,7 +1311,7 @@ class GraphViewModel(
             context: Context,
             type: SensorCategory,
             isProbeA: Boolean
-        ): List<String> {
+        ): MutableList<String> {
             return when (type) {
                 SensorCategory.Temperature -> arrayListOf(context.getString(R.string.temperature_key))
                 SensorCategory.Humidity -> arrayListOf(context.getString(R.string.humidity_key))

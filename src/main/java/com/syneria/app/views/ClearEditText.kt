@@ -34,7 +34,7 @@ class ClearEditText : SimpleClearEditText {
             // Runs 250 ms after the focus change and reads the text length at that moment, leaving
             // the cursor after the last character.
             postDelayed({
-                setSelection(text.length)
+                setSelection(text!!.length)
             }, 250)
         } else {
             setVisible(false)

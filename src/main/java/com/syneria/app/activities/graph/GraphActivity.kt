@@ -61,7 +61,7 @@ class GraphActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewBinding = ActivityGraphBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
-        viewBinding.graph?.setContextParent(this)
+        viewBinding.graph?.contextParent = this
 
         if (intent.hasExtra(DEVICE_ID_EXTRA)) {
             val deviceId = intent.getLongExtra(DEVICE_ID_EXTRA, 0L)
@@ -108,9 +108,9 @@ class GraphActivity : BaseActivity() {
             }
             item.itemId == R.id.dataMenu              -> {
             val intent = Intent(this, DataTableActivity::class.java)
-            intent.putExtra("type", graphViewModel.type.rawCategory)
+            intent.putExtra("type", graphViewModel.getType().rawCategory)
             // The cast selects the Serializable overload of putExtra.
-            intent.putExtra("timeRange", graphViewModel.timeRange as Serializable)
+            intent.putExtra("timeRange", graphViewModel.getTimeRange() as Serializable)
             intent.putExtra("probeType", graphViewModel.probeType)
             intent.putExtra("bottomSheetProbeType", graphViewModel.bottomSheetProbeType)
             if (this.intent.hasExtra(DEVICE_ID_EXTRA)) {
@@ -129,9 +129,9 @@ class GraphActivity : BaseActivity() {
             override fun onPropertyChanged(observable: Observable, i: Int) {
                 // Refetch only when range, type or probe type differ from the last fetched
                 // combination. Other property changes on the view model are ignored.
-                if (oldProbeType != graphViewModel.probeType || oldType != graphViewModel.type || oldRange != graphViewModel.timeRange) {
-                    oldRange = graphViewModel.timeRange
-                    oldType = graphViewModel.type
+                if (oldProbeType != graphViewModel.probeType || oldType != graphViewModel.getType() || oldRange != graphViewModel.getTimeRange()) {
+                    oldRange = graphViewModel.getTimeRange()
+                    oldType = graphViewModel.getType()
                     oldProbeType = graphViewModel.probeType
                     graphViewModel.retrieveData(this@GraphActivity)
                 }
@@ -177,9 +177,9 @@ class GraphActivity : BaseActivity() {
         handler.postDelayed(feedUpdate, 60000)
 
         // The three chart web views are handed to the view model before init runs.
-        graphViewModel.googleChartyaxis = viewBinding.googleChartWebViewyaxis
-        graphViewModel.googleChart = viewBinding.googleChartWebView
-        graphViewModel.googleChartxaxis = viewBinding.googleChartWebViewxaxis
+        graphViewModel.setGoogleChartyaxis(viewBinding.googleChartWebViewyaxis)
+        graphViewModel.setGoogleChart(viewBinding.googleChartWebView)
+        graphViewModel.setGoogleChartxaxis(viewBinding.googleChartWebViewxaxis)
 
         graphViewModel.init(this)
     }

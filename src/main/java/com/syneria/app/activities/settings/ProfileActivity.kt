@@ -168,7 +168,7 @@ class ProfileActivity : BaseActivity() {
         // The same string serves as both the file name and the key. Defaulting to true means
         // opt-out is assumed until a value is stored.
         isOptOut = sharedPrefOptOut.getBoolean("opt_out_pref_key", true)
-        profileViewModel.setOptOut(isOptOut)
+        profileViewModel.optOut = isOptOut
 
         supportActionBar?.let {
             it.setTitle(R.string.profile_title)
@@ -383,7 +383,7 @@ class ProfileActivity : BaseActivity() {
      fun loadSubscriptions() {
         if ("lacross_german" != Constants.lacross_german) {
             subscriptions?.add(
-                dataRepository.subscriptions.schedule()
+                dataRepository.getSubscriptions().schedule()
                     .doOnError {
                         // On failure the unknown placeholder is shown and both alert visibility
                         // preferences are stored as GONE.

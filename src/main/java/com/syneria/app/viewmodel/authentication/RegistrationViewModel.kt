@@ -276,7 +276,7 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
 
     ////////////////// Registration for German//////////////////
     private fun requestSignUpAlert(context: Context) {
-        val regloginUrl = Constants.regloginUrl
+        val regloginUrl = Constants.RegloginUrl
         val stringRequest = object : StringRequest(Method.POST, regloginUrl, Response.Listener { response ->
             try {
                 logcat.d("RegisterViewModel", "Response - Register ==>$response")
@@ -302,7 +302,7 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
                 e.printStackTrace()
             }
         },
-            ErrorListener { error ->
+            Response.ErrorListener { error ->
                 if (error.networkResponse != null) {
                     Toast.makeText(context, error.localizedMessage, Toast.LENGTH_LONG).show()
                 }

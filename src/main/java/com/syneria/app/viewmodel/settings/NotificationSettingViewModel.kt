@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
+import androidx.databinding.Observable.OnPropertyChangedCallback
 import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.ViewModel
 import com.syneria.app.R

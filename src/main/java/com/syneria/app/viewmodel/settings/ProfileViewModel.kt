@@ -395,13 +395,13 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
             // Only an explicit false disables the trial. A null flag counts as available and shows
             // the free-trial label.
             if (it.trial_availability != null && it.trial_availability != true) {
-                ProfileActivity.setTrialAvailable(false)
+                ProfileActivity.isTrialAvailable = false
                 noSubscription.btnTryForFree.text = activity.resources.getString(R.string.subscribe)
-                ProfileActivity.setButtonText(activity.resources.getString(R.string.subscribe))
+                ProfileActivity.buttonText = activity.resources.getString(R.string.subscribe)
             } else {
-                ProfileActivity.setTrialAvailable(true)
+                ProfileActivity.isTrialAvailable = true
                 noSubscription.btnTryForFree.text = activity.resources.getString(R.string.try_for_free)
-                ProfileActivity.setButtonText(activity.resources.getString(R.string.try_for_free))
+                ProfileActivity.buttonText = activity.resources.getString(R.string.try_for_free)
             }
 
             // opt out in settings code
@@ -416,11 +416,11 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
 
                 ed.putString("subscribed_identifier", "")
                 ed.apply()
-                activity.setManageableSubscription(true)
-                activity.setSubscriptionId("")
-                activity.setSubscriptionName("")
-                activity.setPaymentStatus("")
-                ProfileActivity.setHideManageButton(false)
+                activity.isManageableSubscription = true
+                activity.subscriptionId = ""
+                activity.subscriptionName = ""
+                activity.paymentStatus = ""
+                ProfileActivity.isHideManageButton = false
                 AdsPreference(activity).setInt("IS_ALERT_TEXT_VISIBILE", View.GONE)
                 AdsPreference(activity).setInt("IS_ALERT_EMAIL_VISIBILE", View.GONE)
                 // Only an explicit false for subscription_feature shows the non-clickable "none"
@@ -429,17 +429,17 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                     binding.subscriptionsList.addView(noneBinding.root)
                     binding.subscriptionsList.setClickable(false)
                     binding.subscriptionsList.setEnabled(false)
-                    ProfileActivity.setNone(true)
+                    ProfileActivity.isNone = true
                 } else {
                     binding.subscriptionsList.addView(noSubscription.root)
                     binding.subscriptionsList.setClickable(true)
                     binding.subscriptionsList.setEnabled(true)
-                    ProfileActivity.setNone(false)
+                    ProfileActivity.isNone = false
                 }
             } else {
-                ProfileActivity.setNone(false)
+                ProfileActivity.isNone = false
 
-                ProfileActivity.setSubscribed(true)
+                ProfileActivity.isSubscribed = true
 
                 binding.subscriptionsHeader.text = Utility.getLocalString(if (list.size > 1) R.string.subscriptions else R.string.subscription,activity)
 
@@ -461,7 +461,7 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                         else -> subscriptionName.text = subscriptionStrings.getNone()
                     }
                     //faq_screen_source
-                    activity.setFaqUrl(subscription.subscription_payment?.faq_screen_source)
+                    activity.faqUrl = subscription.subscription_payment?.faq_screen_source
                     ed.putString("subscribed_identifier", "" + subscription.identifier).apply()
 
                     val date = Date((subscription.subscriptionEndTs ?: 0L) * 1000)
@@ -477,18 +477,18 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                         "web_confirmed" -> R.string.subscriptions_expiration
                         else -> R.string.subscriptions_expiration
                     },activity), dateFormat.format(date))
-                    activity.setEndDate(subscription.subscriptionEndTs?.let { Constants.getEndDate(it) })
+                    activity.endDate = subscription.subscriptionEndTs?.let { Constants.getEndDate(it) }
                     // Only purchases made on the "Android" platform are marked manageable here.
-                    activity.setManageableSubscription(subscription.subscription_payment.purchase_platform == "Android")
-                    activity.setPaymentStatus(subscription.subscription_payment.payment_status)
+                    activity.isManageableSubscription = subscription.subscription_payment.purchase_platform == "Android"
+                    activity.paymentStatus = subscription.subscription_payment.payment_status
                     val subscribedProductId = subscription.subscription_payment.product_id
                     if (subscribedProductId != null) {
                         ed.putString("subscribed_product_id", subscribedProductId).apply()
-                        activity.setSubscriptionId(subscribedProductId.trim())
+                        activity.subscriptionId = subscribedProductId.trim()
                         val trial = subscription.code
                         // The trial code takes precedence over the product id when naming the
                         // plan. An unlisted product id falls back to the "none" string.
-                        activity.setSubscriptionName(if (trial == "trial") subscriptionStrings.getTrialSubscription() else
+                        activity.subscriptionName = (if (trial == "trial") subscriptionStrings.getTrialSubscription() else
                             when (subscribedProductId) {
                                 "com.syneria.app.enhanced_one_year_sub" -> subscriptionStrings.getEnhancedOneYearPlan()
                                 "com.syneria.app.advanced_one_year_sub" -> subscriptionStrings.getAdvancedOneYearPlan()
@@ -500,10 +500,10 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                     } else {
                         // Without a product id, the name shown in the row is reused and the manage
                         // button is hidden.
-                        activity.setSubscriptionName(subscriptionName.text.toString())
+                        activity.subscriptionName = subscriptionName.text.toString()
                         ed.putString("subscribed_product_id", "").apply()
-                        activity.setManageableSubscription(true)
-                        ProfileActivity.setHideManageButton(true)
+                        activity.isManageableSubscription = true
+                        ProfileActivity.isHideManageButton = true
                     }
 
                     if (it.subscription_feature != null && it.subscription_feature != true) {
