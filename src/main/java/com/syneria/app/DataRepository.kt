@@ -100,7 +100,7 @@ class DataRepository private constructor() {
                     // Associations are de-duplicated by device identifier within the location and
                     // written to disk before the pair is emitted.
                     return@flatMap getLocationSensorAssociations(location)
-                            .distinct { it.device.deviceIdentifier }
+                            .distinct { it.sensor.id }
                             .toList()
                             .flatMap { associations ->
                                 saveAssociations(associations, location)
@@ -128,9 +128,8 @@ class DataRepository private constructor() {
         return dataCache.sensorInvites
     }
 
-    fun getUpdatedAt(): Long {
-        return dataCache.updatedAt
-    }
+    val updatedAt: Long
+        get() = dataCache.updatedAt
 
     /**
      * Public API alerts endpoint subscriber.
@@ -281,15 +280,15 @@ class DataRepository private constructor() {
     internal fun setupBBQProbeA(feed: GraphFeeds,
                                 JSONfeeds: JsonObject,
                                 associationId: Long) {
-        feed.probeA = TickTimes()
-        setupAllValues(feed.probeA, JSONfeeds, "ProbeA", associationId)
+        feed.ProbeA = TickTimes()
+        setupAllValues(feed.ProbeA, JSONfeeds, "ProbeA", associationId)
     }
 
     internal fun setupBBQProbeB(feed: GraphFeeds,
                                 jsonFeeds: JsonObject,
                                 associationId: Long) {
-        feed.probeB = TickTimes()
-        setupAllValues(feed.probeB, jsonFeeds, "ProbeB", associationId)
+        feed.ProbeB = TickTimes()
+        setupAllValues(feed.ProbeB, jsonFeeds, "ProbeB", associationId)
     }
 
     internal fun setupProbeWaterLeak(feed: GraphFeeds,
@@ -342,35 +341,35 @@ class DataRepository private constructor() {
         // "ai.minutes.5", "ai.minutes.15" and "ai.hours.1". A bucket absent from the response
         // leaves its list empty. The category must be non-null, or the first !! throws.
         setupValues(graphCateogry,
-                graphCateogry!!.ticks,
+                graphCateogry!!.getTicks(),
                 "ai.ticks.1",
                 feedsJSONObject,
                 feedTypeDesire,
                 associationId
         )
         setupValues(graphCateogry,
-                graphCateogry.minutes,
+                graphCateogry.getMinutes(),
                 "ai.minutes.1",
                 feedsJSONObject,
                 feedTypeDesire,
                 associationId
         )
         setupValues(graphCateogry,
-                graphCateogry.fiveMinutes,
+                graphCateogry.getFiveMinutes(),
                 "ai.minutes.5",
                 feedsJSONObject,
                 feedTypeDesire,
                 associationId
         )
         setupValues(graphCateogry,
-                graphCateogry.fifteenMinutes,
+                graphCateogry.getFifteenMinutes(),
                 "ai.minutes.15",
                 feedsJSONObject,
                 feedTypeDesire,
                 associationId
         )
         setupValues(graphCateogry,
-                graphCateogry.hours,
+                graphCateogry.getHours(),
                 "ai.hours.1",
                 feedsJSONObject,
                 feedTypeDesire,

@@ -134,7 +134,7 @@ class Device(device: LaxSensorAssociation) : Observable {
         val observable = apiClient.updateSensorAssociation(LaCrosseApplication.instance, device)
         observable.subscribe(object : SimpleSubscriber<LaxSensorAssociation>(subscriptions) {
             override fun onNext(data: LaxSensorAssociation) {
-                device = data
+                this@Device.device = data
             }
         })
     }
@@ -224,14 +224,14 @@ class Device(device: LaxSensorAssociation) : Observable {
     val sensorId: Long?
         get() = device.sensor.id
 
-    val sensorSerial: String?
+    val sensorSerial: String
         get() = device.sensor.serial
 
-    val sensorSeries: String?
+    val sensorSeries: String
         get() = device.sensor.series
 
     val isOwnedByMe: Boolean
-        get() = device.sensor.isOwnedByMe
+        get() = device.sensor.isOwnedByMe()
 
     val locationId: Long?
         get() = device.locationId
@@ -396,7 +396,7 @@ class Device(device: LaxSensorAssociation) : Observable {
 
     val isEditable: Boolean
         @Bindable
-        get() = device.sensor.isOwnedByMe && device.sensor.isDisplayDevice
+        get() = device.sensor.isOwnedByMe() && device.sensor.isDisplayDevice
 
     val type: SensorCategory
         get() = device.sensor.category
@@ -721,6 +721,7 @@ class Device(device: LaxSensorAssociation) : Observable {
                         datass =
                                 datass.filter { tick -> tick.actualtime > timeStamp }.toArrayList()
                     }
+                    else -> {}
                 }
             }
 
@@ -808,6 +809,7 @@ class Device(device: LaxSensorAssociation) : Observable {
                     map[device.name] = HourlyData
                     preferencesUtil?.setHourlyData(device.name, HourlyData)
                 }
+                else -> {}
             }
         } else {
             if (supportedTypes.contains(type) == false) {
@@ -820,6 +822,7 @@ class Device(device: LaxSensorAssociation) : Observable {
                 TimeRange.WEEK -> preferencesUtil?.setWeeklyData(device.name, dash2)
                 TimeRange.HOUR -> preferencesUtil?.setHourlyData(device.name, dash2)
                 TimeRange.DAY -> preferencesUtil?.setDailyData(device.name, dash2)
+                else -> {}
             }
         }
 
