@@ -231,7 +231,7 @@ class Device(device: LaxSensorAssociation) : Observable {
         get() = device.sensor.series
 
     val isOwnedByMe: Boolean
-        get() = device.sensor.isOwnedByMe()
+        get() = device.sensor.isOwnedByMe
 
     val locationId: Long?
         get() = device.locationId
@@ -396,7 +396,7 @@ class Device(device: LaxSensorAssociation) : Observable {
 
     val isEditable: Boolean
         @Bindable
-        get() = device.sensor.isOwnedByMe() && device.sensor.isDisplayDevice
+        get() = device.sensor.isOwnedByMe && device.sensor.isDisplayDevice
 
     val type: SensorCategory
         get() = device.sensor.category

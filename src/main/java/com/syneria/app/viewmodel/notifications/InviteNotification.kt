@@ -218,12 +218,12 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
         val intent = Intent(activity, AssignLocationActivity::class.java)
 
         intent.putExtra("isdisplaydevice", sensor.isDisplayDevice)
-        intent.putExtra("factoryService", sensor.isFactory())
+        intent.putExtra("factoryService", sensor.isFactory)
         intent.putExtra("sensorCode", sensor.serial)
-        intent.putExtra("isSoftAP", sensor.isSoftAP())
-        intent.putExtra("isWifiButton", sensor.isWifiButton())
+        intent.putExtra("isSoftAP", sensor.isSoftAP)
+        intent.putExtra("isWifiButton", sensor.isWifiButton)
         intent.putExtra("series", sensor.series)
-        intent.putExtra("isWPS", sensor.isWPS())
+        intent.putExtra("isWPS", sensor.isWPS)
 
         // Loading is cleared before launch; the result comes back to the activity under
         // INVITE_ACCEPT_REQUEST.

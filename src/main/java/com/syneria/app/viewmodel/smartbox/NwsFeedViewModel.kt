@@ -73,7 +73,7 @@ class NwsFeedViewModel(val app: Application, context: Context
         adapter.clear()
         // saved is still null during init, so here the list depends only on the sensor flags;
         // setSaved rebuilds it once a feed is being edited.
-        var data = if((device.device.sensor.isWeatherService() || device.device.sensor.isFactory()) && saved?.getType() != Feed.Type.SERVICE)
+        var data = if((device.device.sensor.isWeatherService || device.device.sensor.isFactory) && saved?.getType() != Feed.Type.SERVICE)
             getWeatherServiceFeed(context)
         else
             getServiceFeed(context)
@@ -176,7 +176,7 @@ class NwsFeedViewModel(val app: Application, context: Context
         }
         // The stored type follows the sensor flags, replacing whatever type the chosen FeedService
         // carried.
-        if (!device.device.sensor.isWeatherService() && !device.device.sensor.isFactory()) saved2.setType(
+        if (!device.device.sensor.isWeatherService && !device.device.sensor.isFactory) saved2.setType(
             Feed.Type.SERVICE)
         else saved2.setType(Feed.Type.WEATHER_SERVICE)
 
@@ -205,7 +205,7 @@ class NwsFeedViewModel(val app: Application, context: Context
         this.saved = saved
         adapter.clear()
 
-        val data: List<FeedService> = if ((device.device.sensor.isWeatherService() || device.device.sensor.isFactory()) && saved.getType() != Feed.Type.SERVICE)
+        val data: List<FeedService> = if ((device.device.sensor.isWeatherService || device.device.sensor.isFactory) && saved.getType() != Feed.Type.SERVICE)
             getWeatherServiceFeed(context)
         else
             getServiceFeed(context)

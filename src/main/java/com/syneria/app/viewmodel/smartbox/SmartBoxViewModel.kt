@@ -201,7 +201,7 @@ class SmartBoxViewModel(val app: Application, context: Context)
         val items = ArrayAdapter<String>(context, android.R.layout.simple_selectable_list_item)
         items.add(Utility.getLocalString(R.string.smart_dialog_text, app))
 
-        if (device.device.sensor.isWeatherService() || device.device.sensor.isFactory())
+        if (device.device.sensor.isWeatherService || device.device.sensor.isFactory)
         {
             items.add(Utility.getLocalString(R.string.smart_dialog_world, app))
         }

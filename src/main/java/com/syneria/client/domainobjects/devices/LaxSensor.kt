@@ -20,7 +20,7 @@ import java.lang.reflect.Type
  * by hand. Most getters throw if inner is null.
  */
 class LaxSensor(@field:Transient val inner: SensorEntity?) {
-    fun isWeatherService(): Boolean {
+    val isWeatherService: Boolean get() {
         var ws = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("weather_service")
