@@ -10,6 +10,6 @@ import io.reactivex.functions.Predicate
  */
 class DeviceAlertFilter(private val device: Device) : Predicate<LaxAlert> {
     override fun test(alert: LaxAlert): Boolean {
-        return alert.sensorIds.contains(device.sensorId)
+        return alert.sensors.contains(device.sensorId)
     }
 }

@@ -325,7 +325,7 @@ class HomeActivity : MenuActivity(), HomeController {
             // Subscriptions are not fetched for the german flavor.
             if ((BuildConfig.FLAVOR == UtilityConstants.lacross_german).not()) {
                 subscriptions?.add(
-                    dataRepository.subscriptions
+                    dataRepository.getSubscriptions()
                         .schedule()
                         .doOnError(SubscriptionsErrorHandler(this@HomeActivity))
                         .subscribe(SubscriptionsResultHandler(this@HomeActivity))
@@ -618,7 +618,7 @@ class HomeActivity : MenuActivity(), HomeController {
 
     private fun stopSensorStatusRead() {
         pagerAdapter?.let {
-            for (device in it.devices) {
+            for (device in it.getDevices()) {
                 device.stopSensorStatusRead()
                 // Rain-type devices also run a rain data reading, which is stopped together with
                 // the status read.
@@ -713,7 +713,7 @@ class HomeActivity : MenuActivity(), HomeController {
         // applyRemote changes views; it runs on the main thread because observeOn comes before the
         // flatMap.
         subscriptions?.add(
-            dataRepository.locationDeviceData
+            dataRepository.getLocationDeviceData()
                 .toSortedList { o1, o2 -> LocationDeviceComparator(o1, o2) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -765,7 +765,7 @@ class HomeActivity : MenuActivity(), HomeController {
 
         // Every alert is delayed by 60 seconds, and the list is emitted only when the alert stream
         // completes. Alert dialogs therefore appear at least a minute after the data is shown.
-        return dataRepository.alerts.delay(60, TimeUnit.SECONDS).toList()
+        return dataRepository.getAlerts().delay(60, TimeUnit.SECONDS).toList()
     }
 
 
@@ -895,13 +895,13 @@ class HomeActivity : MenuActivity(), HomeController {
 
     private fun toLocationFragment(location: LaxLocation): LocationFragment {
         val fragment = LocationFragment()
-        fragment.setLocationViewModel(
+        fragment.locationViewModel = (
             LocationViewModel(
                 application,
                 LocationFactory.getLocation(location)
             )
         )
-        fragment.setHomeController(this@HomeActivity)
+        fragment.homeController = this@HomeActivity
         return fragment
     }
 
@@ -911,7 +911,7 @@ class HomeActivity : MenuActivity(), HomeController {
         location: LaxLocation
     ): DeviceFragment {
         val device = DeviceFactory.getDevice(laxSensorAssociation)
-        dataRepository.alerts
+        dataRepository.getAlerts()
             .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -925,13 +925,13 @@ class HomeActivity : MenuActivity(), HomeController {
             .subscribe { list -> device.alerts = list }
         val deviceFragment = DeviceFragment()
         deviceFragment.device = device
-        deviceFragment.setLocationViewModel(
+        deviceFragment.locationViewModel = (
             LocationViewModel(
                 application,
                 LocationFactory.getLocation(location)
             )
         )
-        deviceFragment.setHomeController(this@HomeActivity)
+        deviceFragment.homeController = this@HomeActivity
         return deviceFragment
     }
 
@@ -1004,7 +1004,7 @@ class HomeActivity : MenuActivity(), HomeController {
     private fun locationToSummaryFragment(laxLocation: LaxLocation): Observable<QuickSummaryFragment> {
         logcat.d("HomeFragment", " locationToSummaryFragment ==>> ")
         val quickSummaryFragment = QuickSummaryFragment()
-        quickSummaryFragment.setLocationViewModel(
+        quickSummaryFragment.locationViewModel = (
             LocationViewModel(
                 application,
                 LocationFactory.getLocation(laxLocation)
@@ -1028,10 +1028,10 @@ class HomeActivity : MenuActivity(), HomeController {
     private fun populateSummaryPager() {
         logcat.d("HomePageFragment", " populateSummaryPager == >> ")
         subscriptions?.add(
-            dataRepository.locations
+            dataRepository.getLocations()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .distinct { laxLocation -> laxLocation.id }
+                .distinct { laxLocation -> laxLocation.appengineId }
                 .concatMap { laxLocation: LaxLocation -> locationToSummaryFragment(laxLocation) }
                 .toList()
                 .retryWhen(
@@ -1052,7 +1052,7 @@ class HomeActivity : MenuActivity(), HomeController {
         }
     }
 
-    override fun setDevice(device: String) {
+    override fun setDevice(device: String?) {
         // The text is set inside post, so it is applied on the UI thread whichever thread calls.
         binding.appBarHome.deviceTitle.post {
             binding.appBarHome.deviceTitle.text = device
@@ -1112,7 +1112,8 @@ class HomeActivity : MenuActivity(), HomeController {
         )
     }
 
-    override fun setPagerRefresh(device: Device) {
+    override fun setPagerRefresh(device: Device?) {
+        device ?: return
         binding.appBarHome.contentHome.pagerRefresh.post {
             if (listOf(
                     SensorCategory.Rain,
@@ -1268,7 +1269,7 @@ class HomeActivity : MenuActivity(), HomeController {
             binding.appBarHome.summaryPager.adapter as SummaryPagerAdapter? ?: return
         val summaryFragment =
             summaryPagerAdapter.getItem(binding.appBarHome.summaryPager.currentItem) as QuickSummaryFragment?
-        val selectedLocation = pagerAdapter?.selectedLocation
+        val selectedLocation = pagerAdapter?.getSelectedLocation()
         // No jump happens when the summary and home pagers already point at the same location.
         if (summaryFragment != null && selectedLocation != null
             && summaryFragment.locationViewModel?.location?.id != selectedLocation.id

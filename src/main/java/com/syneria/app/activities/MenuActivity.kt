@@ -75,12 +75,12 @@ abstract class MenuActivity : BaseActivity() {
      */
     private fun logoutClick() {
         // get current user
-        (getAuth().currentUser)?.let { user ->
+        (auth.currentUser)?.let { user ->
             // getIdToken returns a Task<> so we add a completion listener
             user.getIdToken(false)?.addOnCompleteListener(this) { task ->
                 if(task.isSuccessful) {
                     // we deregister device so the backend can delete this devices info
-                    getDataRepository().deregisterDevice().subscribe(object : Observer<Any> {
+                    dataRepository.deregisterDevice().subscribe(object : Observer<Any> {
                         override fun onSubscribe(d: Disposable) {
                         }
 
@@ -92,7 +92,7 @@ abstract class MenuActivity : BaseActivity() {
 
                         override fun onComplete() {
                             // sign the user out once the device has been deregistered
-                            this@MenuActivity.getAuth().signOut()
+                            this@MenuActivity.auth.signOut()
                         }
                     })
                 }

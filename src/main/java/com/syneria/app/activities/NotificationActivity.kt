@@ -146,7 +146,7 @@ class NotificationActivity : BaseActivity(), RenewListener {
                         // Keying the ViewModel by notification id gives each invite its own
                         // instance, and reloading within this activity's store returns the same
                         // instance, which is then initialised again.
-                        ViewModelProvider(this)["" + notification.id, InviteNotification::class.java]
+                        ViewModelProvider(this)["" + notification.getId(), InviteNotification::class.java]
                             .init(notification, apiClient, subscriptions!!).setRenewListener(this)
                     } else {
                         notification
@@ -238,8 +238,8 @@ class NotificationActivity : BaseActivity(), RenewListener {
     /**
      * Called when an item asks to be renewed; it is removed and the empty state is checked again.
      */
-    override fun renew(item: Any) {
-        adapter.remove(item, AndroidLifecycle.createLifecycleProvider(this)) {
+    override fun renew(item: Any?) {
+        adapter.remove(item ?: return, AndroidLifecycle.createLifecycleProvider(this)) {
             checkEmpty()
         }
     }

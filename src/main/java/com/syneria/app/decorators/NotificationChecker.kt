@@ -138,8 +138,8 @@ class NotificationChecker(private val subscriptions: CompositeDisposable,
         private fun getAlertLocationConcat(dataRepository: DataRepository):
                 Single<Pair<List<LocationDeviceConcat>, List<LaxAlert>>> {
             // Zip emits once both full lists have arrived.
-            return dataRepository.locationDeviceData.toList()
-                    .zipWith(dataRepository.alerts.toList()) { locationConcat, alerts ->
+            return dataRepository.getLocationDeviceData().toList()
+                    .zipWith(dataRepository.getAlerts().toList()) { locationConcat, alerts ->
                         Pair(locationConcat, alerts)
                     }
         }
@@ -170,20 +170,20 @@ class NotificationChecker(private val subscriptions: CompositeDisposable,
                         }
 
                         alertsList.forEach { alert ->
-                            renewListener?.let { alert.renewListener = it }
+                            renewListener?.let { alert.setRenewListener(it) }
                             // An alert naming several known sensors is overwritten on each match,
                             // so the last match in ascending key order wins.
                             for (i in 0 until locationsDevicesNames.size()) {
                                 if (alert.sensorIds.contains(locationsDevicesNames.keyAt(i))) {
                                     locationsDevicesNames.valueAt(i).apply {
-                                        alert.location = first
-                                        alert.device = second
+                                        alert.setLocation(first)
+                                        alert.setDevice(second)
                                     }
                                     // The first server alert whose id equals alertId is attached;
                                     // none leaves alert unchanged.
                                     laxSensorAlerts!!.asSequence().filter { it.id == alert.alertId }.map {
                                         AlertsViewModel(LaCrosseApplication.getInstance(), it)
-                                    }.firstOrNull()?.let { alert.alert = it }
+                                    }.firstOrNull()?.let { alert.setAlert(it) }
                                 }
                             }
                         }
@@ -215,11 +215,11 @@ class NotificationChecker(private val subscriptions: CompositeDisposable,
                         // unread dates stay 0.
                         try {
                             when (o1) {
-                                is LaxSensorInviteNotification -> date1 = o1.createdOn.value
+                                is LaxSensorInviteNotification -> date1 = o1.getCreatedOn().value
                                 is NotificationAlert -> date1 = o1.failedOn!!.value
                             }
                             when (o2) {
-                                is LaxSensorInviteNotification -> date2 = o2.createdOn.value
+                                is LaxSensorInviteNotification -> date2 = o2.getCreatedOn().value
                                 is NotificationAlert -> date2 = o2.failedOn!!.value
                             }
                         } catch (ignore: NullPointerException) {
@@ -235,9 +235,9 @@ class NotificationChecker(private val subscriptions: CompositeDisposable,
         private fun getInvitations(dataRepository: DataRepository): Observable<LaxSensorInviteNotification> {
             // Only invitations with status exactly 0 are kept; a null status is dropped.
             // Duplicates by id are removed.
-            return dataRepository.sensorInviteNotifications
-                    .distinct { it.id }
-                    .filter { it.status != null && it.status == 0 }.retryWhen(RetryUtil.createTimeoutRetry())
+            return dataRepository.getSensorInviteNotifications()
+                    .distinct { it.getId() }
+                    .filter { it.getStatus() != null && it.getStatus() == 0 }.retryWhen(RetryUtil.createTimeoutRetry())
         }
 
     }

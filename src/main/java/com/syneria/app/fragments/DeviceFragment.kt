@@ -299,7 +299,7 @@ class DeviceFragment : Fragment(), LifecycleOwner {
         // Loading each location and each sensor association through the factories fills their
         // caches. That is what lets restore find the ids afterwards. The subscription is tied to
         // rootView.
-        dataRepository.locationDeviceData.observeOn(AndroidSchedulers.mainThread())
+        dataRepository.getLocationDeviceData().observeOn(AndroidSchedulers.mainThread())
             .compose(RxLifecycleAndroid.bindView<LocationDeviceConcat>(rootView!!))
             .doOnNext { next ->
                 LocationFactory.getLocation(next.laxLocation)
@@ -520,7 +520,7 @@ class DeviceFragment : Fragment(), LifecycleOwner {
             // view, detail cards, graph, alarm, smart box, state.
             fragmentList = LinkedBlockingQueue()
             quickView = QuickViewFragment()
-            quickView!!.device = device!!
+            quickView!!.setDevice(device!!)
             quickView!!.setAttachListener(quickViewAttached)
             if (!fragmentList!!.contains(quickView!!)) {
                 fragmentList!!.add(quickView!!)
@@ -630,7 +630,7 @@ class DeviceFragment : Fragment(), LifecycleOwner {
         if (device != null) {
 
             val detailsFragment = GraphFragment()
-            detailsFragment.setAttachListener(fragmentAttached)
+            detailsFragment.attachListener = fragmentAttached
             detailsFragment.device = device
             detailsFragment.location = locationViewModel?.location
             fragmentList?.add(detailsFragment)

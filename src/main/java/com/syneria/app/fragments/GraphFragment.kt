@@ -696,10 +696,10 @@ class GraphFragment : Fragment() {
             }
 
         } else if (type == SensorCategory.Probe) {
-            feed!!.probeA?.let {
+            feed!!.ProbeA?.let {
                 data = GraphViewModel.convertDataUnits(requireActivity(), it.getData(range), it.unit)
                 // feed2 must be non-null for a Probe. Probe B is read only when probe A exists.
-                feed2!!.probeB?.let {
+                feed2!!.ProbeB?.let {
                     data2 = GraphViewModel.convertDataUnits(requireActivity(), it.getData(range), it.unit)
                 }
             }

@@ -90,12 +90,12 @@ class QuickSummaryFragment : Fragment() {
     {
         // On the first resume the adapter may still be empty, which is why setupSummary calls this
         // again once devices arrive.
-        adapter!!.getAllItems().forEach {
+        adapter!!.allItems.forEach {
             logcat.d(TAG,"API CALLING " + it.name)
             it.startSensorStatusRead()
             // This category list must match the one in onPause, so rain reads started here are
             // always stopped there.
-            if (Arrays.asList(SensorCategory.Rain, SensorCategory.All, SensorCategory.RainSolo,SensorCategory.Standalone).contains(it!!.getType())) {
+            if (Arrays.asList(SensorCategory.Rain, SensorCategory.All, SensorCategory.RainSolo,SensorCategory.Standalone).contains(it!!.type)) {
                 it.startReadingRainData()
             }
         }
@@ -104,7 +104,7 @@ class QuickSummaryFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         logcat.d(TAG,"onPause")
-        adapter!!.getAllItems().forEach({device->
+        adapter!!.allItems.forEach({device->
             device.stopSensorStatusRead()
             // This category list must match the one in readDeviceData.
             if (Arrays.asList(SensorCategory.Rain, SensorCategory.All, SensorCategory.RainSolo,SensorCategory.Standalone).contains(device!!.type)) {
@@ -174,10 +174,10 @@ class QuickSummaryFragment : Fragment() {
             // This reads the field rather than the argument, so the field must already hold a
             // location.
             locationViewModel = LocationViewModel(requireContext().applicationContext as Application, LocationFactory.getLocation(locationViewModel!!.location.location!!))
-            if (locationViewModel!!.getIcon() == null) {
+            if (locationViewModel!!.icon == null) {
                 binding!!.locationBackground.setImageResource(R.drawable.index)
             } else {
-                val icon: String? =locationViewModel!!.getIcon()
+                val icon: String? =locationViewModel!!.icon
                 Glide.with(this@QuickSummaryFragment)
                     .load(File(icon))
                     .apply(RequestOptions().override(720, 720))
@@ -200,9 +200,9 @@ class QuickSummaryFragment : Fragment() {
         if (!this::binding.isInitialized)
             return
         if (locationViewModel != null) {
-            logcat.d( "Quickview ","display "+locationViewModel!!.getIcon() +"  locationviewmodel "+locationViewModel)
+            logcat.d( "Quickview ","display "+locationViewModel!!.icon +"  locationviewmodel "+locationViewModel)
             if (homeController != null) {
-                homeController!!.setLocation(locationViewModel!!.getName())
+                homeController!!.setLocation(locationViewModel!!.name)
                 homeController!!.setBackground(locationViewModel!!, false)
                 homeController!!.setCameraIconVisibility(false)
             }
@@ -213,7 +213,7 @@ class QuickSummaryFragment : Fragment() {
 
     private fun invalidate() {
         try {
-            val file = if (locationViewModel != null) locationViewModel!!.getIcon() else null
+            val file = if (locationViewModel != null) locationViewModel!!.icon else null
             if (file != null) {
                 logcat.d( "Quickview ","invalidate "+ file)
                 if (binding != null) {

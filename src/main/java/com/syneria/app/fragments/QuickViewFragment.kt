@@ -313,7 +313,7 @@ class QuickViewFragment : Fragment() {
     private fun openAlert(intent: Intent, type: AlertTypes, title: String) {
         // Shows a dialog listing this device's existing alerts of the given type, followed by an
         // "add alert" entry. Picking an entry opens the given editor intent.
-        subscriptions.add(dataRepository.alerts
+        subscriptions.add(dataRepository.getAlerts()
             .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle<LaxAlert>())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -338,7 +338,7 @@ class QuickViewFragment : Fragment() {
                 // actualAlerts.size.
                 val actualAlerts = ArrayList<LaxAlert?>()
                 for (a in alerts) {
-                    if (a.inner == null) continue
+                    if (a.getInner() == null) continue
                     if (type == AlertTypes.PROBE) {
                         // probe alerts only match the probe named by the title, ignoring spaces
                         if (a.field == null || a.field != title.filterNot { it.isWhitespace() }

@@ -171,7 +171,7 @@ class SummaryHolder(itemView: View, val dataRepository: DataRepository) : Recycl
 
 
         val alertList = dataRepository
-                .alerts
+                .getAlerts()
                 .compose(AndroidLifecycle.createLifecycleProvider(activity as LifecycleOwner)
                         .bindToLifecycle<LaxAlert>())
                 .subscribeOn(Schedulers.io())
@@ -198,7 +198,7 @@ class SummaryHolder(itemView: View, val dataRepository: DataRepository) : Recycl
                     val alerts = mutableListOf<LaxAlert>()
                     list.forEach { alert ->
                         // Probe alerts are only listed when their field matches the probe title without whitespace
-                        if (alert.inner != null && !(type == AlertTypes.PROBE && (alert.field == null || alert.field != title.filterNot { it.isWhitespace() }))) {
+                        if (alert.getInner() != null && !(type == AlertTypes.PROBE && (alert.field == null || alert.field != title.filterNot { it.isWhitespace() }))) {
                             // alerts and the adapter are filled in the same order, so a tapped
                             // position indexes alerts directly.
                             alerts.add(alert)
