@@ -143,34 +143,34 @@ class AlertsAdapter(
         val alert = (view.tag as AlertHolder).binding.alert!!
         val context = view.context
         var intent: Intent? = null
-        if (alert.alertTypes == AlertTypes.TEMPERATURE) {
+        if (alert.getAlertTypes() == AlertTypes.TEMPERATURE) {
             val adsPrefs = AdsPreference(LaCrosseApplication.getInstance())
-            val alertVariant = adsPrefs.getString("${alert.id}_probeVariant").toString()
+            val alertVariant = adsPrefs.getString("${alert.getId()}_probeVariant").toString()
 
             // Only this stored variant opens the probe temperature editor; any other value opens
             // the plain temperature editor.
             intent = if (alertVariant.isNotEmpty() && alertVariant == "Probe.probe_temperature") {
                 Intent(context, EditProbeTemperatureActivity::class.java)
             } else Intent(context, EditTemperatureActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.PROBE) {
+        } else if (alert.getAlertTypes() == AlertTypes.PROBE) {
             intent = Intent(context, EditProbeActivity::class.java)
             intent.putExtra("title", alert.alert.field)
-        } else if (alert.alertTypes == AlertTypes.HUMIDITY) {
+        } else if (alert.getAlertTypes() == AlertTypes.HUMIDITY) {
             intent = Intent(context, EditHumidityActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.WIND) {
+        } else if (alert.getAlertTypes() == AlertTypes.WIND) {
             intent = Intent(context, EditWindActivity::class.java)
             // Tells the editor whether this device reports WindHeading.
             intent.putExtra("windDirection",
                     alert.device!!.isFieldSupported("WindHeading"))
-        } else if (alert.alertTypes == AlertTypes.RAIN) {
+        } else if (alert.getAlertTypes() == AlertTypes.RAIN) {
             intent = Intent(context, EditRainActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.LIGHTNING) {
+        } else if (alert.getAlertTypes() == AlertTypes.LIGHTNING) {
             intent = Intent(context, EditLightningActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.WATER) {
+        } else if (alert.getAlertTypes() == AlertTypes.WATER) {
             intent = Intent(context, EditWaterActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.CONTACT) {
+        } else if (alert.getAlertTypes() == AlertTypes.CONTACT) {
             intent = Intent(context, EditContactActivity::class.java)
-        } else if (alert.alertTypes == AlertTypes.PROBE_TEMP) {
+        } else if (alert.getAlertTypes() == AlertTypes.PROBE_TEMP) {
             intent = Intent(context, EditProbeTemperatureActivity::class.java)
         }
         // A type not matched above leaves intent null, so the click does nothing. Every editor
@@ -178,7 +178,7 @@ class AlertsAdapter(
         if (intent != null) {
             intent.putExtra("deviceId", alert.device!!.id)
             intent.putExtra("device", alert.device!!.sensorId)
-            intent.putExtra("alert", alert.id)
+            intent.putExtra("alert", alert.getId())
             intent.putExtra("device_cat", alert.device!!.type.rawCategory)
             context.startActivity(intent)
         }
@@ -303,14 +303,14 @@ class AlertsAdapter(
         this.entry = entry
     }
 
-    override fun addCallbackObservable(observer: Observer) {
+    override fun addCallbackObservable(observer: Observer?) {
         this.observer = observer
     }
 
     /**
      * The argument is ignored; whatever observer is registered gets cleared.
      */
-    override fun removeCallbackObservable(observer: Observer) {
+    override fun removeCallbackObservable(observer: Observer?) {
         this.observer = null
     }
 

@@ -76,19 +76,19 @@ class EditProbeActivity : ParentAlertActivity(){
         if (id == R.id.saveMenu) {
             // Returning true consumes the save tap so super does not handle it. The checks run in
             // this order: name, then at least one threshold, then distinct thresholds.
-            if ("" == probeAlertViewModel.alertName) {
+            if ("" == probeAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT)
                         .show()
                 return true
             }
-            if ("" == probeAlertViewModel.tempAbove && "" == probeAlertViewModel.tempBelow) {
+            if ("" == probeAlertViewModel.getTempAbove() && "" == probeAlertViewModel.getTempBelow()) {
                 Toast.makeText(this, R.string.alert_threshold_error, Toast.LENGTH_SHORT)
                         .show()
                 return true
             }
             // Both blank was rejected above, so equal here means the same entered value, e.g.
             // above "50" and below "50".
-            if (probeAlertViewModel.tempAbove == probeAlertViewModel.tempBelow) {
+            if (probeAlertViewModel.getTempAbove() == probeAlertViewModel.getTempBelow()) {
                 Toast.makeText(this, R.string.above_below_error, Toast.LENGTH_LONG)
                         .show()
                 return true
@@ -129,16 +129,16 @@ class EditProbeActivity : ParentAlertActivity(){
     }
 
     override fun setAlert(alert: AlertsViewModel, dataBinding: ViewDataBinding) {
-        alert.probeType = pType
+        alert.setProbeType(pType)
         probeAlertViewModel = alert as ProbeAlertViewModel
         // binding variable id of the alert model
         dataBinding.setVariable(7, probeAlertViewModel)
-        probeAlertViewModel.probeType = pType
+        probeAlertViewModel.setProbeType(pType)
         // The screen shows the name without either marker, e.g. "GrillProbeA" appears as "Grill".
         this.binding.alert?.let { alert ->
             // show the alert name without its probe marker
-            if (alert.alertName.contains("ProbeA") || alert.alertName.contains("ProbeB")) {
-                binding.alertName.setText(alert.alertName
+            if (alert.getAlertName().contains("ProbeA") || alert.getAlertName().contains("ProbeB")) {
+                binding.alertName.setText(alert.getAlertName()
                     .replace("ProbeA","")
                     .replace("ProbeB","")
                 )

@@ -39,7 +39,7 @@ class EditWindActivity: ParentAlertActivity() {
      * Reads always return windAlertViewModel, while writes go only to the parent, so a value set
      * here is not what the getter later returns.
      */
-    override var alert: AlertsViewModel
+    override var alert: AlertsViewModel?
         get() = windAlertViewModel
         set(value) {
             super.alert = value
@@ -69,19 +69,19 @@ class EditWindActivity: ParentAlertActivity() {
             // The checks run in order: name, at least one compass direction, then the wind
             // threshold. Each failure shows a toast and returns true, so the save item never
             // reaches the parent.
-            if ("" == windAlertViewModel.alertName) {
+            if ("" == windAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
-            } else if (0 == binding.windCompass.getDirections().size) {
+            } else if (0 == binding.windCompass.directions.size) {
                 Toast.makeText(this, R.string.direction_error, Toast.LENGTH_LONG).show()
                 return true
-            } else if ("" == windAlertViewModel.windAbove) {
+            } else if ("" == windAlertViewModel.getWindAbove()) {
                 Toast.makeText(this, R.string.wind_speed_threshold_error, Toast.LENGTH_LONG).show()
                 return true
             } else {
                 // Directions are copied into the view model only after every check passes, and
                 // then the parent handles the save.
-                windAlertViewModel.prepareDirectionsForSave(binding.windCompass.getDirections())
+                windAlertViewModel.prepareDirectionsForSave(binding.windCompass.directions)
             }
         }
         return super.onOptionsItemSelected(menuItem)
@@ -104,7 +104,7 @@ class EditWindActivity: ParentAlertActivity() {
         dataBinding.setVariable(7, windAlertViewModel)
         // The compass takes its directions from the new view model, and invalidate makes it redraw
         // them.
-        this.binding.windCompass.setDirections(windAlertViewModel.directions)
+        this.binding.windCompass.directions = windAlertViewModel.getDirections()
         this.binding.windCompass.invalidate()
     }
 }

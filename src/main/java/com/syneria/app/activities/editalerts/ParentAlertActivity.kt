@@ -144,7 +144,7 @@ abstract class ParentAlertActivity : BaseActivity() {
         if (item.itemId == R.id.saveMenu) {
             // An alert without an id has never been saved, so saving creates it. Otherwise it is
             // updated.
-            if (alert!!.id == null) {
+            if (alert!!.getId() == null) {
                 create(item)
             } else {
                 update(item)
@@ -238,7 +238,7 @@ abstract class ParentAlertActivity : BaseActivity() {
                     renewAlerts(item)
                 }, { e ->
                     item.isEnabled = true
-                    Utility.addFlurryEventforAlert(this@ParentAlertActivity, "Alert_DeviceAlertDetail", alert!!.alertName, alert!!.device!!.name)
+                    Utility.addFlurryEventforAlert(this@ParentAlertActivity, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device!!.name)
                     loadingProgress.visibility = View.INVISIBLE
                 })
             )
@@ -265,7 +265,7 @@ abstract class ParentAlertActivity : BaseActivity() {
         item.isEnabled = false
         Utility.hideKeyboard(this)
 
-        Constants.printError("alert Name", alert!!.alertName)
+        Constants.printError("alert Name", alert!!.getAlertName())
         Constants.printError("alert emailVisibility", alert!!.emailVisibility.get().toString())
         Constants.printError("alert pushVisibility", alert!!.pushVisibility.get().toString())
         Constants.printError("alert textVisibility", alert!!.textVisibility.get().toString())
@@ -283,7 +283,7 @@ abstract class ParentAlertActivity : BaseActivity() {
                 // show the alert from before the update.
                 AlertFactory.clear()
                 onBackPressed()
-                Utility.addFlurryEventforAlert(this, "Alert_DeviceAlertDetail", alert!!.alertName, alert!!.device!!.name)
+                Utility.addFlurryEventforAlert(this, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device!!.name)
             }, {  e ->
                 item.isEnabled = true
                 loadingProgress.visibility = View.GONE

@@ -40,7 +40,7 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun initialise(source: LifecycleOwner) {
-        val activity = (Utility.getActivity(source))
+        val activity = (Utility.getActivity(source as android.content.Context))
         // Injection must come before configureDevicesList, which reads the lateinit fields; the
         // user component must already exist.
         LaCrosseApplication.userComponent!!.plus(ListAdapterModule(activity), ListManagerModule(activity), ListDecoratorModule(activity)).inject(this)
@@ -53,10 +53,10 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
         progress.set(true)
 
         // isEntry stays true while items stream in and is cleared on completion.
-        alertDevicesAdapter.get()!!.isEntry = true
+        alertDevicesAdapter.get()!!.setEntry(true)
         // Loads the distinct locations, then adds each location header followed by its sensor devices
         subscriptions.add(
-            dataRepository.locations
+            dataRepository.getLocations()
                 .map { LocationFactory.getLocation(it) }
                 .distinct { it.id }
                 .toList()
@@ -78,7 +78,7 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
                     alertDevicesAdapter.get()!!.addItem(ViewModelProviders
                             .of(activity as FragmentActivity, AddAlertItemViewModel.factory(app, device))[device.id!!.toString(), AddAlertItemViewModel::class.java])
                 }, { e -> Logcat().d("error", e.message + ".") },
-                    { alertDevicesAdapter.get()!!.isEntry = false; listShown.set(true); progress.set(false)}))
+                    { alertDevicesAdapter.get()!!.setEntry(false); listShown.set(true); progress.set(false)}))
     }
 
     /**

@@ -266,7 +266,7 @@ open class AlertsViewModel(val app : Application, val alert: LaxAlert) :
     private fun setupType() {
         // Without a template, alertTypes stays UNDEFINED even when a probe variant is set.
         if (alert.template == null) return
-        logcat.e("device", device?.getDevice()?.sensor?.category?.getRawCategory().toString());
+        logcat.e("device", device?.device?.sensor?.category?.rawCategory.toString());
         // A non-empty variant ends the lookup. An unrecognised variant leaves UNDEFINED.
         if (alert.probeVariant != null && alert.probeVariant.toString().length > 0) {
             if (alert.probeVariant.equals("Probe.probe_temperature"))
@@ -304,7 +304,7 @@ open class AlertsViewModel(val app : Application, val alert: LaxAlert) :
             )
         // Binding to the activity lifecycle disposes the request when the activity ends.
         apiClient.updateAlertRx(app, alert)
-            .compose((lifecycleProvider.bindToLifecycle() as ObservableTransformer<GenericJson, GenericJson>))
+            .compose((lifecycleProvider.bindToLifecycle<GenericJson>() as ObservableTransformer<GenericJson, GenericJson>))
             .debounce(60, TimeUnit.SECONDS)
             .subscribe()
     }

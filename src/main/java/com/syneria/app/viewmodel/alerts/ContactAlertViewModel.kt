@@ -43,7 +43,7 @@ public class ContactAlertViewModel(alert: LaxContactAlert) :
          */
         private set(detection) {
             field = detection
-            (alert as LaxContactAlert).triggerOnConnect = (field == ProbeContact.OPEN);
+            (alert as LaxContactAlert).setTriggerOnConnect(field == ProbeContact.OPEN);
             propertyChangeRegistry.notifyChange(this, 49)
         }
 
@@ -79,7 +79,7 @@ public class ContactAlertViewModel(alert: LaxContactAlert) :
                 activity
             )
         (alert as LaxContactAlert).updateContactAlert(apiClient)
-            .compose((lifecycleProvider.bindToLifecycle() as ObservableTransformer<GenericJson, GenericJson>))
+            .compose(lifecycleProvider.bindToLifecycle<LaxContactAlert>())
             .debounce(60, TimeUnit.SECONDS)
             .subscribe()
     }

@@ -216,7 +216,7 @@ class EditAlertsViewModel(val app: Application, activity: Activity) : BaseViewMo
         progress.set(true)
 
         subscriptions.add(
-            dataRepository.locations
+            dataRepository.getLocations()
                 .map { LocationFactory.getLocation(it) }
                 .distinct { it.id }
                 .toList()
@@ -237,10 +237,10 @@ class EditAlertsViewModel(val app: Application, activity: Activity) : BaseViewMo
     }
 
     private fun retrieveRemoteAlerts(): Single<MutableList<AlertsViewModel>> {
-        return dataRepository.alerts
+        return dataRepository.getAlerts()
                 .map() { AlertFactory.getAlert(it) }
-                .distinct { it.id }
-                .filter{it.flaggedForDelete != true}
+                .distinct { it.getId() }
+                .filter{it.getFlaggedForDelete() != true}
                 .toList()
                 .retryWhen(RetryUtil.createTimeoutFlowRetry())
     }

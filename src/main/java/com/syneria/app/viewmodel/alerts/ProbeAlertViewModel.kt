@@ -53,12 +53,12 @@ class ProbeAlertViewModel
 
     override fun createAlert(): Observable<ProbeAlertFacade> {
         // The current probe type is written into the alert before every create or update request.
-        this.alert!!.setField(probeType)
+        this.alert!!.field = getProbeType()
         return (this.alert as LaxProbeAlert).createProbeAlert(apiClient)
     }
 
-    override fun updateSynchronized(): Observable<LaxProbeAlert?> {
-        this.alert!!.setField(probeType)
+    override fun updateSynchronized(): Observable<LaxProbeAlert> {
+        this.alert!!.field = getProbeType()
         return (this.alert as LaxProbeAlert?)!!.updateProbeAlert(apiClient)
     }
 
@@ -68,7 +68,7 @@ class ProbeAlertViewModel
         // The request is bound to the activity lifecycle, so it is disposed when the activity
         // ends.
         val provider  = AndroidLifecycle.createLifecycleProvider(activity)
-        this.alert!!.setField(probeType)
+        this.alert!!.field = getProbeType()
         (this.alert as LaxProbeAlert?)!!
                 .updateProbeAlert(apiClient)
                 .compose(provider.bindToLifecycle())
@@ -76,7 +76,7 @@ class ProbeAlertViewModel
                 .subscribe()
     }
 
-    override fun getPerInstanceVisibility(): ObservableInt {
+    override val perInstanceVisibility: ObservableInt get() {
         return instanceVisibility
     }
 

@@ -61,7 +61,7 @@ class WaterAlertViewModel constructor(alert: LaxWaterAlert) : AlertsViewModel(La
     }
 
     override fun createAlert(): Observable<WetDryAlertFacade> {
-        return (alert as LaxWaterAlert).createWaterAlert(apiClient, EditWaterActivity.isWaterLeak())
+        return (alert as LaxWaterAlert).createWaterAlert(apiClient, EditWaterActivity.isWaterLeak)
     }
 
     override fun updateSynchronized(): Observable<LaxWaterAlert> {

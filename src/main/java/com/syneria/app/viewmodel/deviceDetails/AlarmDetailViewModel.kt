@@ -65,7 +65,7 @@ class AlarmDetailViewModel(val app : Application, val device: Device) : BaseView
     }
 
     private fun sync() {
-        subscriptions.add(dataRepository.getAlarmState(device.sensorSerial).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+        subscriptions.add(dataRepository.getAlarmState(device.sensorSerial!!).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).doOnError { timeVisibility.set(View.GONE); message.set(string(R.string.alarm_not_set))
         }.subscribe { alarmState ->
             timeVisibility.set(View.VISIBLE)

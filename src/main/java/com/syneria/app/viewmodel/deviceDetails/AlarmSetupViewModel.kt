@@ -64,7 +64,7 @@ class AlarmSetupViewModel(val app: Application, val device: Device, lastAlarm: A
         // Time is sent without padding, e.g. hour 7 and minute 5 give "7:5". getSnooze throws if
         // snoozeRawValue is null.
         val alarmState = com.syneria.client.domainobjects.AlarmState("${hour.get()}:${minute.get()}", getSnooze(snoozeRawValue), if (enabled.get()) 1 else 0)
-        subscriptions.add(dataRepository.setAlarmState(device.sensorSerial, alarmState).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+        subscriptions.add(dataRepository.setAlarmState(device.sensorSerial!!, alarmState).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).subscribe({ 
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.custom_alert_dialog)
