@@ -187,7 +187,7 @@ open class LaCrosseApplication : MultiDexApplication() {
         FirebaseApp.initializeApp(this, builder.build())
     }
 
-    private val onCompleteRefreshToken = { task: Task<GetTokenResult> ->
+    private val onCompleteRefreshToken: (Task<GetTokenResult>) -> Unit = { task: Task<GetTokenResult> ->
         var delayTime: Long? = null
         var expireTime: Long? = null
         try {

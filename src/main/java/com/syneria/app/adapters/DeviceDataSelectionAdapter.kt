@@ -33,7 +33,7 @@ class DeviceDataSelectionAdapter(
             // Selects every item whose title equals the feed's first value. Other items keep their
             // current flag. A null feed throws at the !! and an empty values list throws at [0].
             for (item in selections) {
-                if (item.selectionTitle == selection!!.values[0]) {
+                if (item.getSelectionTitle() == selection!!.values[0]) {
                     item.isSelected = true
                 }
             }

@@ -143,7 +143,7 @@ class InviteUser(private val activity: Activity, private val apiClient: RxLaxApi
             //if good then go else show error message
             val s = clearEditText!!.getText().toString()
             if (closeOrError(dialog, s)) {
-                inviteUser(activity, s, sensorId, sensorName)
+                inviteUser(activity!!, s, sensorId, sensorName)
             }
         }
     }

@@ -49,7 +49,7 @@ sealed class AlertTypes {
             // TEMPERATURE.
             2 -> {
                 val prefs = AdsPreference(LaCrosseApplication.instance)
-                val cachedProbeVariant = prefs.getString(alert.id+"_probeVariant")
+                val cachedProbeVariant = prefs.getString(alert.id.toString()+"_probeVariant")
                 if (cachedProbeVariant.isNullOrEmpty())
                     AlertTypes.TEMPERATURE
                 else {

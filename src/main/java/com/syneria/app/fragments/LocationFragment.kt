@@ -183,7 +183,7 @@ class LocationFragment : Fragment() {
 
     private fun setupEmptyStates() {
         // This only switches to the empty state; it never hides it again once devices exist.
-        if (DeviceFactory.getAllDevices().isEmpty()) {
+        if (DeviceFactory.allDevices.isEmpty()) {
             binding!!.emptyView.visibility = View.GONE
             binding!!.deviceEmpty.root.visibility = View.VISIBLE
         }

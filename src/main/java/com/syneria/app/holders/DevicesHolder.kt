@@ -50,7 +50,7 @@ class DevicesHolder(val binding: DeviceItemBinding) : HandleItemHolder(binding.r
     fun setDevice(device: Device) {
         binding.device = device
         // The cast fails at runtime if the device's name listener is not a TextWatcher.
-        clearEditText.addTextChangedListener(device.getNameChanged() as TextWatcher)
+        clearEditText.addTextChangedListener(device.nameChanged as TextWatcher)
     }
 
 

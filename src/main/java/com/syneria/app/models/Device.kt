@@ -47,7 +47,7 @@ import io.reactivex.subjects.Subject
 import java.util.Random
 import javax.inject.Inject
 
-class Device(device: LaxSensorAssociation) : Observable {
+open class Device(device: LaxSensorAssociation) : Observable {
 
     var device: LaxSensorAssociation = device
 

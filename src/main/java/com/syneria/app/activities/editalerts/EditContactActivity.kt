@@ -54,7 +54,7 @@ class EditContactActivity : ParentAlertActivity() {
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.saveMenu) {
             // An empty name consumes the save item, so the superclass handler is not reached.
-            if ("" == contactAlertViewModel.alertName) {
+            if ("" == contactAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
 

@@ -70,7 +70,7 @@ class EditHumidityActivity : ParentAlertActivity() {
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.saveMenu) {
-            if ("" == humidityAlertViewModel.alertName) {
+            if ("" == humidityAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
 

@@ -72,7 +72,7 @@ class EditLightningActivity : ParentAlertActivity() {
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.saveMenu) {
-            if ("" == lightningAlertViewModel.alertName) {
+            if ("" == lightningAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
             }

@@ -59,7 +59,7 @@ class EditProbeTemperatureActivity : ParentAlertActivity(){
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         val id = menuItem.itemId
         if (id == R.id.saveMenu) {
-            if (("" == temperatureAlertViewModel.alertName)) {
+            if (("" == temperatureAlertViewModel.getAlertName())) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT)
                     .show()
                 return true

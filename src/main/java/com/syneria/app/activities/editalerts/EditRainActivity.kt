@@ -83,7 +83,7 @@ class EditRainActivity : ParentAlertActivity() {
             Utility.hideKeyboard(this)
             // Checks run in order: name, then threshold, then period. The first failure shows a
             // toast and returns true, consuming the tap without saving.
-            if ("" == rainAlertViewModel.alertName) {
+            if ("" == rainAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
             } else if (("" == rainAlertViewModel.rawAboveInput) &&

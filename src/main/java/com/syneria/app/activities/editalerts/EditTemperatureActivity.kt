@@ -73,7 +73,7 @@ class EditTemperatureActivity : ParentAlertActivity() {
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == R.id.saveMenu) {
-            if ("" == temperatureAlertViewModel.alertName) {
+            if ("" == temperatureAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
             } else if ("" == temperatureAlertViewModel.heatAbove && "" == temperatureAlertViewModel.tempAbove && "" == temperatureAlertViewModel.tempBelow && "" == temperatureAlertViewModel.windBelow) {

@@ -54,7 +54,7 @@ class EditWaterActivity : ParentAlertActivity() {
 
     override fun onOptionsItemSelected(menuItem: MenuItem) : Boolean {
         if (menuItem.itemId == R.id.saveMenu) {
-            if ("" == waterAlertViewModel.alertName) {
+            if ("" == waterAlertViewModel.getAlertName()) {
                 Toast.makeText(this, R.string.alert_name_error, Toast.LENGTH_SHORT).show()
                 return true
             }

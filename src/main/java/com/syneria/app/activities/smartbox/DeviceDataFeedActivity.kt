@@ -55,7 +55,7 @@ class DeviceDataFeedActivity : SmartBoxParentActivity()
 
         setTitle(R.string.device_data_feed_title)
         // A missing extra reads as 0.
-        deviceFeedViewModel.offLimitsId = intent.getLongExtra("deviceExtra", 0)
+        deviceFeedViewModel.setOffLimitsId(intent.getLongExtra("deviceExtra", 0))
     }
 
     /**

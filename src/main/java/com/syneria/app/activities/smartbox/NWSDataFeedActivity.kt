@@ -69,7 +69,7 @@ class NWSDataFeedActivity : SmartBoxParentActivity()
             setContentView(binding.root)
 
             binding.feed = nwsFeedViewModel
-            nwsFeedViewModel.invalidateParent = this
+            nwsFeedViewModel.setInvalidateParent(this)
 
             setTitle(R.string.world_feed_title)
         }

@@ -37,7 +37,7 @@ class TextFeedActivity : SmartBoxParentActivity() {
 
         // Lets the view model call invalidate() so that the Save item is rebuilt whenever
         // isSaveEnabled changes.
-        textFeedViewModel.invalidateParent = this
+        textFeedViewModel.setInvalidateParent(this)
 
         init()
     }

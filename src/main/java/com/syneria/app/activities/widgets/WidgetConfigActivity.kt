@@ -267,7 +267,7 @@ class WidgetConfigActivity : AppCompatActivity() {
             handler.removeCallbacks(progressRunnable)
             binding.fullProgress.progress.visibility = View.GONE
             adapter.notifyDataSetChanged()
-            if (adapter.deviceCount == 0) {
+            if (adapter.getDeviceCount() == 0) {
                 binding.widgetDeviceEmptyView.visibility = View.VISIBLE
             } else {
                 binding.widgetDeviceEmptyView.visibility = View.GONE

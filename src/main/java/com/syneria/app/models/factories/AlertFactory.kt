@@ -37,7 +37,7 @@ object AlertFactory {
         for (reference in alerts) {
             val current = reference.get()
             // A cleared reference reads as null, which equals a null id.
-            if (current?.id == id) {
+            if (current?.getId() == id) {
                 return reference.get()
             }
         }

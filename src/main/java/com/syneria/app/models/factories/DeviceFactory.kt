@@ -53,7 +53,7 @@ object DeviceFactory {
         for (reference in devices) {
             val device = reference.get()
             // The value is read and discarded, so any effect comes from the getter.
-            device?.deviceReadings
+            device?.getDeviceReadings()
         }
     }
 
