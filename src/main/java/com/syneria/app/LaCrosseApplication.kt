@@ -226,15 +226,12 @@ open class LaCrosseApplication : MultiDexApplication() {
 
         lateinit var appComponent: AppComponent
 
-        private var currentUserComponent: UserComponent? = null
-        internal var userComponent: UserComponent?
-            get() = getUserComponent()
-            set(component) = setUserComponent(component)
+        internal var userComponent: UserComponent? = null
 
         lateinit var gson: Gson
 
         fun getUserComponent(): UserComponent? {
-            if (currentUserComponent == null) {
+            if (userComponent == null) {
                 // A component is built immediately from the client's current user, then rebuilt
                 // after the Firebase token authenticates.
                 createUserComponent(User(RxLaxApiClient.getInstance().user))
@@ -248,11 +245,11 @@ open class LaCrosseApplication : MultiDexApplication() {
                 }
                     ?: handler.postDelayed({ getUserComponent() }, 30000)
             }
-            return currentUserComponent
+            return userComponent
         }
 
         fun setUserComponent(component: UserComponent?) {
-            currentUserComponent = component
+            userComponent = component
         }
 
         fun createUserComponent(user: User?): UserComponent {

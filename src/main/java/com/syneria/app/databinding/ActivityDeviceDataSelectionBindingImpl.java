@@ -177,21 +177,21 @@ public class ActivityDeviceDataSelectionBindingImpl extends ActivityDeviceDataSe
                 if ((dirtyFlags & 0x46L) != 0) {
                         if (feed != null) {
                             // read feed.getLayoutManager()
-                            feedLayoutManager = feed.getLayoutManager();
+                            feedLayoutManager = feed.layoutManager;
                         }
                 }
 
                 if ((dirtyFlags & 0x4aL) != 0) {
                         if (feed != null) {
                             // read feed.getAdapter()
-                            feedAdapter = feed.getAdapter();
+                            feedAdapter = feed.adapter;
                         }
                 }
 
                 if ((dirtyFlags & 0x52L) != 0) {
                         if (feed != null) {
                             // read feed.getDecoration()
-                            feedDecoration = feed.getDecoration();
+                            feedDecoration = feed.decoration;
                         }
                 }
 
