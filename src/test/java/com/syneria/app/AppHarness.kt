@@ -1,0 +1,72 @@
+package com.syneria.app
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.google.api.client.extensions.android.http.AndroidHttp
+import com.google.api.client.extensions.android.json.AndroidJsonFactory
+import com.syneria.app.viewmodel.settings.ConfigurationsViewModel
+import com.syneria.client.DirectApi
+import com.syneria.client.RxLaxApiClient
+import com.syneria.client.WifiService
+import com.syneria.client.lacrosseClient.LacrosseClient
+import com.syneria.stub.server.StubServer
+
+import org.robolectric.shadows.ShadowLooper
+
+import java.io.File
+import java.io.FileReader
+
+/**
+ * Test support: one server stand-in per test JVM, seeded from stubs/server/seed.json, and the app's
+ * endpoint settings pointed at it.
+ */
+object AppHarness {
+
+    val server: StubServer by lazy {
+        val seed = listOf("stubs/server/seed.json", "../stubs/server/seed.json").map(::File).first { it.exists() }
+        StubServer.start(0, FileReader(seed))
+    }
+
+    /** Points the app at the server; run after the Application has started. */
+    fun pointAppAtServer(): StubServer {
+        val s = server
+        LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
+        DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")
+        DirectApi.SERVICE_ENDPOINT_SETTINGS = s.ingestUrl("1.2")
+        DirectApi.PROBE_SERVICE_ENDPOINT = s.ingestUrl("1.3")
+        com.syneria.directapi.DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")
+        ConfigurationsViewModel.displayAddress = s.displayAddress()
+        WifiService.internetCheckHost = "127.0.0.1"
+        WifiService.internetCheckPort = s.port()
+        RxLaxApiClient.getInstance().bind(AndroidHttp.newCompatibleTransport(), AndroidJsonFactory(), null)
+        return s
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background calls go on. */
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("condition not met in $timeoutMs ms")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts a screen shows, in layout order. */
+    fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+}
