@@ -3,10 +3,15 @@ package com.syneria.app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
+import android.widget.EditText
 import android.widget.TextView
 
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.extensions.android.json.AndroidJsonFactory
+import com.google.firebase.auth.FirebaseAuth
+import com.syneria.app.activities.HomeActivity
+import com.syneria.app.activities.login.LoginActivity
 import com.syneria.app.viewmodel.settings.ConfigurationsViewModel
 import com.syneria.client.DirectApi
 import com.syneria.client.RxLaxApiClient
@@ -14,6 +19,9 @@ import com.syneria.client.WifiService
 import com.syneria.client.lacrosseClient.LacrosseClient
 import com.syneria.stub.server.StubServer
 
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
 
 import java.io.File
@@ -44,6 +52,31 @@ object AppHarness {
         RxLaxApiClient.getInstance().bind(AndroidHttp.newCompatibleTransport(), AndroidJsonFactory(), null)
         return s
     }
+
+    /**
+     * Makes a sign-in account, signs in through the login screen as a user would and returns the
+     * intent of the Home screen that the app then starts (build it with Robolectric to go on).
+     */
+    fun signIn(email: String, password: String = "secret12"): Intent {
+        pointAppAtServer()
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword(email, password)
+        auth.signOut()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<EditText>(R.id.email).setText(email)
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.login).performClick()
+        var home: Intent? = null
+        waitUntil {
+            home = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?.takeIf { it.component?.className == HomeActivity::class.java.name }
+            home != null
+        }
+        return home!!
+    }
+
+    /** The signed-in user's id, as the server stand-in knows it. */
+    fun uid(): String = FirebaseAuth.getInstance().currentUser!!.uid
 
     /** Runs the main looper until the condition holds, while the app's background calls go on. */
     fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
