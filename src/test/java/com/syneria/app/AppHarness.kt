@@ -7,6 +7,8 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
+
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.extensions.android.json.AndroidJsonFactory
 import com.google.firebase.auth.FirebaseAuth
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
 import java.io.File
 import java.io.FileReader
@@ -40,6 +43,8 @@ object AppHarness {
 
     /** Points the app at the server; run after the Application has started. */
     fun pointAppAtServer(): StubServer {
+        // The view-model factory keeps the first Application it is given in a static; each test has its own.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         val s = server
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")

@@ -64,7 +64,7 @@ class RegisterFormActivity : BaseActivity() {
         // A missing extra leaves the email field empty.
         binding.email.setText(intent.getStringExtra(EMAIL_EXTRA))
 
-        val binding = CustomPrivacyLayoutBinding.inflate(layoutInflater)
+        val binding = this.binding.privacyLayout
         binding.btnContinue.setOnClickListener {
             this.binding.privacyLayout.root.visibility = View.GONE
             this.binding.mainlayout.visibility = View.VISIBLE
