@@ -39,7 +39,8 @@ internal object LoginScreens {
     fun nextStarted(): Intent? = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** The next screen of this class the app started. */
-    fun started(cls: Class<*>): Intent? = generateSequence { nextStarted() }
+    fun started(cls: Class<*>): Intent? =
+        generateSequence { nextStarted() }.firstOrNull { it.component?.className == cls.name }
 
     /** Builds the screen a tap started. */
     fun <T : AppCompatActivity> follow(cls: Class<T>): T =
