@@ -26,6 +26,7 @@ aapt2 compile --dir "$RES" -o "$OUT/flat/app.zip"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx "$APP_PKG" | paste -sd: -)
 aapt2 link -I "$FW" --manifest "$MANIFEST" --stable-ids "$OUT/stable-ids.txt" \
   --auto-add-overlay "${overlays[@]}" -R "$OUT/flat/app.zip" \
+  $([ -d "$(dirname "$RES")/assets" ] && echo -A "$(dirname "$RES")/assets") \
   --java "$GEN" --custom-package "$APP_PKG" --extra-packages "$extra" --no-version-vectors -o "$T/app.ap_"
 # the given R classes are compiled as they are
 rm -f "$GEN/${APP_PKG//.//}/R.java" "$GEN/androidx/recyclerview/R.java"
