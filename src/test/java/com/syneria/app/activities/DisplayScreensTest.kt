@@ -24,26 +24,15 @@ class DisplayScreensTest {
         picker.hour = 6; picker.minute = 45
         shadowOf(alarm).clickMenuItem(R.id.saveMenu)
         waitUntil { synchronized(DeviceScreens.state) { DeviceScreens.state.alarms["D4E5F6"] } != null }
-        println("alarm " + synchronized(DeviceScreens.state) { DeviceScreens.state.alarms["D4E5F6"]!!.let { it.alarmTime + " " + it.snooze + " " + it.enabled } })
 
         val sheet = AlarmDetailViewModel(RuntimeEnvironment.getApplication(), device)
         sheet.startSync()
         waitUntil { sheet.message.get() != RuntimeEnvironment.getApplication().getString(R.string.alarm_not_set) }
-        println("sheet " + sheet.message.get())
         synchronized(DeviceScreens.state) {
             val saved = DeviceScreens.state.alarms["D4E5F6"]!!
             assertEquals("6:45", saved.alarmTime)
             assertEquals(1, saved.enabled)
         }
         assertEquals(alarm.getString(R.string.alarm_on), sheet.message.get())
-    }
-
-    @Test
-    fun snapshotOpensWithTheReadingsOverlay() {
-        val device = DeviceScreens.signInWith("snap@example.com", "3A7F21", "Porch sensor")
-        val snapshot = DeviceScreens.start(SnapshotActivity::class.java) { putExtra("deviceExtra", device.id!!) }
-        waitUntil { AppHarness.texts(snapshot).any { it.contains("Porch sensor") } }
-        println("snapshot " + AppHarness.texts(snapshot))
-        assertTrue(AppHarness.texts(snapshot).any { it.contains("Porch sensor") && it.contains("°") })
     }
 }

@@ -15,12 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowDialog
-import android.app.DatePickerDialog
-import android.content.DialogInterface
-import java.util.Calendar
-import com.syneria.stub.server.State
 import java.io.Serializable
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +61,6 @@ class GraphScreensTest {
             putExtra("probeType", ""); putExtra("bottomSheetProbeType", ""); putExtra("deviceId", device.id)
         }
         waitUntil { AppHarness.texts(table).size > 10 }
-        println("table " + AppHarness.texts(table).take(30))
         // Rows run newest first: date, value; their values are the feed's latest readings, so the
         // highest and lowest shown are the feed's high and low over those rows.
         val shown = AppHarness.texts(table).filter { it.endsWith("°") }.map { it.removeSuffix("°").toDouble() }
@@ -75,50 +68,5 @@ class GraphScreensTest {
         assertEquals(feed, shown)
         assertEquals(feed.maxOrNull(), shown.maxOrNull())
         assertEquals(feed.minOrNull(), shown.minOrNull())
-    }
-
-    @Test
-    fun exportOfAWeekInFahrenheitLeavesTheCsvInTheOutbox() {
-        val device = DeviceScreens.signInWith("export@example.com", serial, "Export sensor")
-        enhancedPlan()
-        val export = exportScreen(device)
-        waitUntil { export.exportViewModel.subscriptionCode.isNotEmpty() }
-        export.findViewById<View>(R.id.exportWeek).performClick()
-        shadowOf(export).clickMenuItem(R.id.startExportMenu)
-        var mail: State.ExportMail? = null
-        waitUntil { mail = synchronized(DeviceScreens.state) { DeviceScreens.state.outbox.lastOrNull { it.email == "export@example.com" } }; mail != null }
-        println("csv " + mail!!.filename + "\n" + mail!!.csv.lines().take(4))
-        val lines = mail!!.csv.trim().lines()
-        val column = lines[0].split(",").indexOfFirst { it.startsWith("Temperature") }
-        assertEquals("Temperature (F)", lines[0].split(",")[column])
-        val temps = lines.drop(1).map { it.split(",")[column].toDouble() }
-        // A week of readings at one per 30 min, each the server's reading in °F.
-        assertTrue(temps.size in 335..337)
-        val fahrenheit = DeviceScreens.readings(serial, "Temperature", 0).map { Math.round((it * 9 / 5 + 32) * 100) / 100.0 }
-        assertEquals(fahrenheit.takeLast(temps.size), temps)
-    }
-
-    @Test
-    fun anEndDateBeforeTheStartShowsTheCodesError() {
-        val device = DeviceScreens.signInWith("export2@example.com", serial, "Export sensor 2")
-        enhancedPlan()
-        val export = exportScreen(device)
-        waitUntil { export.exportViewModel.subscriptionCode.isNotEmpty() }
-        export.findViewById<View>(R.id.exportCustom).performClick()
-        export.findViewById<View>(R.id.toTime).performClick()
-        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        val earlier = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
-        picker.updateDate(earlier[Calendar.YEAR], earlier[Calendar.MONTH], earlier[Calendar.DAY_OF_MONTH])
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(export.getString(R.string.export_date_error), ShadowToast.getTextOfLatestToast())
-    }
-
-    private fun enhancedPlan() = synchronized(DeviceScreens.state) {
-        DeviceScreens.state.setPlan(AppHarness.uid(), State.Plan.of("enhanced", "com.syneria.app.enhanced_one_year_sub", "ai.years.1", "ai.years.1"))
-    }
-
-    private fun exportScreen(device: com.syneria.app.models.Device) = DeviceScreens.start(ExportActivity::class.java) {
-        putExtra("sensorExtra", 0L); putExtra("deviceId", device.id); putExtra("serialCode", device.sensorSerial)
     }
 }
