@@ -61,7 +61,7 @@ class EditTemperatureActivity : ParentAlertActivity() {
         binding?.alert = temperatureAlertViewModel
         binding?.unit = temperatureUnit
         // A missing extra becomes the string "null" through toString(), so type is never null.
-        type = intent.getStringExtra("type").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
     }
 
     override fun onStart() {
