@@ -1,0 +1,186 @@
+package com.syneria.app.activities.editalerts
+
+import android.app.Activity
+import android.widget.CompoundButton
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.syneria.app.AppHarness
+import com.syneria.app.R
+import com.syneria.app.activities.editalerts.AlertScreens.openNew
+import com.syneria.app.activities.editalerts.AlertScreens.save
+import com.syneria.app.activities.editalerts.AlertScreens.serverAlerts
+import com.syneria.app.activities.editalerts.AlertScreens.signedInWithDevice
+import com.syneria.app.activities.editalerts.AlertScreens.type
+import com.syneria.app.adapters.AlertsAdapter
+import com.syneria.stub.server.State
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+import java.util.concurrent.TimeUnit
+
+/** J16-J26: the alerts list and the nine alert editors against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AlertEditorsTest {
+
+    /** Opens the editor for a new alert on a new device, names it, lets [fill] type the thresholds, saves; returns the server's alert. */
+    private fun <T : ParentAlertActivity> create(
+        cls: Class<T>, category: Int, fields: Array<String>, extras: android.content.Intent.() -> Unit = {}, fill: T.() -> Unit
+    ): State.Alert {
+        val device = signedInWithDevice(category, *fields)
+        val editor = openNew(cls, device, extras)
+        AppHarness.waitUntil { editor.alert != null }
+        type(editor, R.id.alertName, "My ${cls.simpleName}")
+        editor.fill()
+        save(editor)
+        AppHarness.waitUntil { serverAlerts(device).isNotEmpty() || ShadowToast.getLatestToast() != null }
+        println("TOAST ${cls.simpleName}: " + ShadowToast.getTextOfLatestToast())
+        AppHarness.waitUntil { serverAlerts(device).isNotEmpty() }
+        val alert = serverAlerts(device).single()
+        println("ALERT ${cls.simpleName}: ${alert.type} ${alert.field} ${alert.probeVariant} ${alert.params} ${alert.notificationSettings}")
+        assertEquals("My ${cls.simpleName}", alert.name)
+        assertEquals(device.device.sensor.id, alert.sensorId)
+        return alert
+    }
+
+    private fun serverAlert(id: Long): State.Alert? = AppHarness.server.state().let { synchronized(it) { it.alerts[id] } }
+
+    private fun threshold(alert: State.Alert, member: String): String = alert.params.get(member).toString()
+
+    @Test
+    fun temperature() {
+        val alert = create(EditTemperatureActivity::class.java, 1, arrayOf("Temperature")) {
+            type(this, R.id.tempAboveSliderValue, "30")
+            type(this, R.id.tempBelowSliderValue, "5")
+        }
+        assertEquals("{\"unit\":4225,\"value\":30.0}", threshold(alert, "temperatureAbove"))
+        assertEquals("{\"unit\":4225,\"value\":5.0}", threshold(alert, "temperatureBelow"))
+    }
+
+    @Test
+    fun humidity() {
+        val alert = create(EditHumidityActivity::class.java, 2, arrayOf("Temperature", "Humidity")) {
+            type(this, R.id.humidityAboveSliderValue, "70")
+            type(this, R.id.humidityBelowSliderValue, "20")
+        }
+        assertEquals("{\"value\":70.0}", threshold(alert, "humidityAbove"))
+        assertEquals("{\"value\":20.0}", threshold(alert, "humidityBelow"))
+    }
+
+    @Test
+    fun wind() {
+        val alert = create(EditWindActivity::class.java, 4, arrayOf("WindSpeed", "WindHeading"), { putExtra("windDirection", true) }) {
+            type(this, R.id.windSliderValue, "40")
+        }
+        assertEquals("{\"unit\":1154,\"value\":40.0}", threshold(alert, "windAbove"))
+    }
+
+    @Test
+    fun lightning() {
+        val alert = create(EditLightningActivity::class.java, 5, arrayOf("Temperature", "Lightning")) {
+            type(this, R.id.lightningWithinSliderValue, "10")
+        }
+        assertEquals("{\"unit\":644,\"value\":10.0}", threshold(alert, "lightningWithin"))
+    }
+
+    @Test
+    fun water() {
+        val alert = create(EditWaterActivity::class.java, 12, arrayOf("WetDry")) {
+            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+        }
+        assertEquals("true", threshold(alert, "triggerIfWet"))
+    }
+
+    @Test
+    fun contact() {
+        val alert = create(EditContactActivity::class.java, 60, arrayOf("Probe.probe_contact")) {
+            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+        }
+        assertEquals("Probe.probe_contact", alert.probeVariant)
+    }
+
+    @Test
+    fun probe() {
+        val title = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.probe_a_alert)
+        val alert = create(EditProbeActivity::class.java, 21, arrayOf("ProbeA", "ProbeB"), { putExtra("title", title) }) {
+            type(this, R.id.tempAboveSliderValue, "80")
+            type(this, R.id.tempBelowSliderValue, "40")
+        }
+        assertEquals("{\"unit\":4225,\"value\":80.0}", threshold(alert, "temperatureAbove"))
+        assertEquals("{\"unit\":4225,\"value\":40.0}", threshold(alert, "temperatureBelow"))
+    }
+
+    @Test
+    fun probeTemperature() {
+        val alert = create(EditProbeTemperatureActivity::class.java, 60, arrayOf("Probe.probe_temperature")) {
+            type(this, R.id.tempAboveSliderValue, "60")
+            type(this, R.id.tempBelowSliderValue, "10")
+        }
+        assertEquals("Probe.probe_temperature", alert.probeVariant)
+        assertEquals("{\"unit\":4225,\"value\":60.0}", threshold(alert, "temperatureAbove"))
+    }
+
+    /** Opens the editor of a saved alert with the extras AlertsAdapter passes. */
+    private fun <T : ParentAlertActivity> openSaved(cls: Class<T>, device: com.syneria.app.models.Device, alert: State.Alert): T {
+        val editor = openNew(cls, device) { putExtra("alert", alert.id) }
+        AppHarness.waitUntil { editor.alert?.getId() == alert.id }
+        return editor
+    }
+
+    @Test
+    fun editingAHumidityAlertChangesItOnTheServer() {
+        val created = create(EditHumidityActivity::class.java, 2, arrayOf("Temperature", "Humidity")) {
+            type(this, R.id.humidityAboveSliderValue, "70")
+        }
+        val device = com.syneria.app.models.factories.DeviceFactory.allDevices.mapNotNull { it.get() }
+            .first { it.device.sensor.id == created.sensorId }
+        val editor = openSaved(EditHumidityActivity::class.java, device, created)
+        type(editor, R.id.alertName, "Cellar")
+        type(editor, R.id.humidityAboveSliderValue, "80")
+        save(editor)
+        AppHarness.waitUntil { serverAlerts(device).single().name == "Cellar" }
+        assertEquals("{\"value\":80.0}", threshold(serverAlerts(device).single(), "humidityAbove"))
+    }
+
+    @Test
+    fun savingWithoutANameOrThresholdShowsTheMessageAndSavesNothing() {
+        val device = signedInWithDevice(2, "Temperature", "Humidity")
+        val editor = openNew(EditHumidityActivity::class.java, device)
+        AppHarness.waitUntil { editor.alert != null }
+        type(editor, R.id.humidityAboveSliderValue, "70")
+        save(editor)
+        assertEquals(editor.getString(R.string.alert_name_error), ShadowToast.getTextOfLatestToast())
+        type(editor, R.id.alertName, "Cellar")
+        type(editor, R.id.humidityAboveSliderValue, "")
+        save(editor)
+        assertEquals(editor.getString(R.string.alert_threshold_error), ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(serverAlerts(device).isEmpty())
+    }
+
+    @Test
+    fun switchingOffAndSwipingAwayInTheListReachTheServer() {
+        val created = create(EditWaterActivity::class.java, 12, arrayOf("WetDry")) {
+            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+        }
+        val list = Robolectric.buildActivity(EditAlertsActivity::class.java).setup().get()
+        val recycler = list.findViewById<RecyclerView>(R.id.alertsList)
+        AppHarness.waitUntil { (recycler.adapter?.itemCount ?: 0) > 1 }
+        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000)
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .first { "My EditWaterActivity" in AppHarness.texts(it) }
+        val position = recycler.getChildAdapterPosition(row)
+        row.findViewById<CompoundButton>(R.id.alertItemSwitch).performClick()
+        AppHarness.waitUntil { serverAlert(created.id)?.enabled == false }
+        (recycler.adapter as AlertsAdapter).onItemDismiss(position)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
+        AppHarness.waitUntil { serverAlert(created.id) == null }
+    }
+}
