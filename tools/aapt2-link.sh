@@ -12,7 +12,7 @@ for r in "$@"; do
     !s && /public static int [A-Za-z0-9_]+ *= *[0-9]+;/{l=$0; sub(/.*public static int /,"",l); sub(/;.*/,"",l); gsub(/ /,"",l); split(l,kv,"="); if (t=="style") gsub(/_/,".",kv[1]);
       printf "%s:%s/%s = 0x%08x\n", pkg, t, kv[1], kv[2]}' "$r"
 done | sort -u > "$OUT/stable-ids.txt"
-pkgs=(com.syneria.client com.espressif.iot.esptouch2); overlays=()
+pkgs=(com.syneria.client com.espressif.iot.esptouch2 com.bumptech.glide); overlays=()
 for d in "$AAR"/*/; do
   n=$(basename "$d")
   if [ -f "$d/AndroidManifest.xml" ]; then

@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.activities.login.setup.AssignDisplayDeviceActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
 
 import java.io.StringReader
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AddDeviceTest {
@@ -69,5 +72,38 @@ class AddDeviceTest {
         waitUntil(30000) { add.viewModel.errorDialog.get()?.isShowing == true }
         val texts = AppHarness.texts(add.viewModel.errorDialog.get()!!.window!!.decorView)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.device_not_found)))
+    }
+
+    @Test
+    fun displayOfAnotherUserGoesThroughUnplugCheckToOwnershipReset() {
+        AppHarness.signIn("add.claim@example.com")
+        seedSensor("6C2D02", 10, "Kitchen Display",
+            ""","owner":"someone-else","attributes":{"display":"1","SoftAP":"1"}""")
+        AppHarness.server.state().addGateway("6C2D02", false, 0, 0)
+        // as a scan of the display's code leaves it
+        val confirm = Robolectric.buildActivity(ConfirmDeviceActivity::class.java,
+            Intent(app, ConfirmDeviceActivity::class.java).putExtra("deviceCode", "6C2D02").putExtra("isscan", true)).setup().get()
+        waitUntil { confirm.confirmViewModel.info.get() != null }
+        confirm.findViewById<View>(R.id.confirmDeviceYes).performClick()
+        val unplugIntent = next(AddDeviceUnplugActivity::class.java)
+        assertEquals("6C2D02", unplugIntent.getStringExtra("sensorCode"))
+        Robolectric.buildActivity(AddDeviceUnplugActivity::class.java, unplugIntent).setup()
+        val resetIntent = nextAfterDelays(FactoryResetActivity::class.java)
+        assertEquals("6C2D02", resetIntent.getStringExtra("deviceCode"))
+        Robolectric.buildActivity(FactoryResetActivity::class.java, resetIntent).setup()
+        nextAfterDelays(AssignDisplayDeviceActivity::class.java)
+        val state = AppHarness.server.state()
+        synchronized(state) { assertEquals(null, state.sensors.values.first { it.serial == "6C2D02" }.ownerId) }
+    }
+
+    /** As next(), letting the screens' own delays pass on the main looper's clock. */
+    private fun nextAfterDelays(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil(30000) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            found = Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
     }
 }
