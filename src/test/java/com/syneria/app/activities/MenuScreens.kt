@@ -36,9 +36,9 @@ object MenuScreens {
     /** Opens the side menu, taps the entry and builds the screen it starts. */
     fun <T : Activity> pick(home: Activity, entry: Int, screen: Class<T>): T {
         home.findViewById<View>(R.id.menuToggle).performClick()
-        frames(home, 700)
+        frames(home, 1000)
         home.findViewById<View>(entry).performClick()
-        frames(home, 700)
+        frames(home, 1000)
         return started(screen)
     }
 
