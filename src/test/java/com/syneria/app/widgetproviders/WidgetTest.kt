@@ -1,0 +1,103 @@
+package com.syneria.app.widgetproviders
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+
+import com.syneria.app.AppHarness
+import com.syneria.app.AppHarness.waitUntil
+import com.syneria.app.R
+import com.syneria.app.activities.widgets.CustomizeWidgetActivity
+import com.syneria.app.activities.widgets.WidgetConfigActivity
+import com.syneria.app.services.WidgetUpdateTrigger
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+import java.util.UUID
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class WidgetTest {
+
+    @Test
+    fun configuredWidgetShowsTheDevicesReadingsAfterItsWorkRuns() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHarness.signIn("widget@example.com")
+        val state = AppHarness.server.state()
+        val assoc = synchronized(state) {
+            val serial = "W" + java.lang.Long.toHexString(System.nanoTime()).takeLast(5).uppercase()
+            state.addSensor(serial, "V2", 2, "Temperature & Humidity Sensor")
+            val now = System.currentTimeMillis() / 1000
+            state.addReading(serial, "Temperature", now - 120, 18.6)
+            state.addReading(serial, "Humidity", now - 120, 57.0)
+            state.addAssociation(AppHarness.uid(), state.addLocation(AppHarness.uid(), "Cabin").id, serial, "Porch")
+        }
+
+        // the widget is put on the home screen; its configuration screen opens for it
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(BaseWidgetProvider::class.java, R.layout.widget_layout_humidity)
+        val config = Robolectric.buildActivity(WidgetConfigActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+            .setup().get()
+
+        // pick the device: its customisation opens for a result
+        val list = config.findViewById<RecyclerView>(R.id.devicesList)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { AppHarness.texts(it).contains("Porch") }
+        waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); row() != null }
+        row()!!.performClick()
+        val customizeIntent = shadowOf(config).nextStartedActivityForResult
+        assertEquals(CustomizeWidgetActivity::class.java.name, customizeIntent.intent.component!!.className)
+
+        val customize = Robolectric.buildActivity(CustomizeWidgetActivity::class.java, customizeIntent.intent).setup().get()
+        customize.findViewById<View>(R.id.blackColor).performClick()
+        shadowOf(customize).clickMenuItem(R.id.doneMenu)
+        waitUntil { customize.isFinishing }
+        val result = shadowOf(customize)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(config).receiveResult(customizeIntent.intent, result.resultCode, result.resultIntent)
+        waitUntil { config.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
+
+        // configuring stored the widget's preferences
+        val prefs = app.getSharedPreferences("WidgetPrefs$widgetId", Context.MODE_PRIVATE)
+        assertEquals(assoc.id, prefs.getLong("deviceId", 0))
+        assertEquals(R.layout.widget_layout_humidity, prefs.getInt("layout", 0))
+        assertEquals(AppHarness.uid(), prefs.getString("userId", null))
+        assertEquals(result.resultIntent.getIntExtra("textColor", 1), prefs.getInt("textColor", 1))
+
+        // the provider queued the widget's update work; run it as WorkManager would, once its delay has passed
+        val wm = WorkManager.getInstance(app) as WorkManagerImpl
+        val work = wm.getWorkInfosForUniqueWork(widgetId.toString()).get().single()
+        assertEquals(WorkInfo.State.ENQUEUED, work.state)
+        val spec = wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
+        val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName,
+            androidx.work.WorkerParameters(UUID.fromString(spec.id), spec.input, listOf(), androidx.work.WorkerParameters.RuntimeExtras(),
+                0, Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
+                wm.configuration.workerFactory, null, null)) as WidgetUpdateTrigger
+        assertEquals(androidx.work.ListenableWorker.Result.success(), worker.doWork())
+
+        // the update broadcast reaches the provider, which reads the device's status from the server
+        val view = { widgets.getViewFor(widgetId) }
+        waitUntil(30000) {
+            view().findViewById<TextView>(R.id.valueTemp).text.toString().startsWith("19") &&
+                view().findViewById<TextView>(R.id.valueHumidity).text.toString().startsWith("57")
+        }
+        assertEquals("Porch", view().findViewById<TextView>(R.id.deviceName).text.toString())
+    }
+}
