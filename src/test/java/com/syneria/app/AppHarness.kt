@@ -7,6 +7,8 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.lifecycle.ViewModelProvider
+
 import com.google.api.client.extensions.android.http.AndroidHttp
 import com.google.api.client.extensions.android.json.AndroidJsonFactory
 import com.google.firebase.auth.FirebaseAuth
@@ -41,6 +43,10 @@ object AppHarness {
     /** Points the app at the server; run after the Application has started. */
     fun pointAppAtServer(): StubServer {
         val s = server
+        // androidx keeps the first test's Application in a static factory that makes the app's view
+        // models; without this, later tests' view models start screens in a stale Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")
         DirectApi.SERVICE_ENDPOINT_SETTINGS = s.ingestUrl("1.2")

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.impl.utils.WorkForegroundUpdater
+import androidx.work.impl.utils.WorkProgressUpdater
 
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
@@ -88,8 +89,9 @@ class WidgetTest {
         val spec = wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
         val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName,
             androidx.work.WorkerParameters(UUID.fromString(spec.id), spec.input, listOf(), androidx.work.WorkerParameters.RuntimeExtras(),
-                0, Executors.newSingleThreadExecutor(), WorkManagerTaskExecutor(Executors.newSingleThreadExecutor()),
-                wm.configuration.workerFactory, null, null)) as WidgetUpdateTrigger
+                0, Executors.newSingleThreadExecutor(), wm.workTaskExecutor, wm.configuration.workerFactory,
+                WorkProgressUpdater(wm.workDatabase, wm.workTaskExecutor),
+                WorkForegroundUpdater(wm.workDatabase, wm.processor, wm.workTaskExecutor))) as WidgetUpdateTrigger
         assertEquals(androidx.work.ListenableWorker.Result.success(), worker.doWork())
 
         // the update broadcast reaches the provider, which reads the device's status from the server

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
-import com.syneria.app.activities.HomeActivity
+import com.syneria.app.DataRepository
 import com.syneria.app.models.Device
 import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.stub.server.State
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DisplayCardsTest {
 
-    /** A signed-in user with a display station and a temperature/humidity sensor in one location, Home started. */
+    /** A signed-in user with a display station and a temperature/humidity sensor in one location, loaded as the app loads them. */
     private class Setup(email: String) {
         val state: State = AppHarness.server.state()
         val display: State.Sensor
@@ -42,7 +42,7 @@ class DisplayCardsTest {
         val devices = ArrayList<Device>()   // DeviceFactory keeps weak references
 
         init {
-            val home = AppHarness.signIn(email)
+            AppHarness.signIn(email)
             val tag = java.lang.Long.toHexString(System.nanoTime()).takeLast(6).uppercase()
             synchronized(state) {
                 display = state.addSensor("D$tag", "V2", 10, "Wi-Fi Display Station")
@@ -56,10 +56,10 @@ class DisplayCardsTest {
                 displayAssoc = state.addAssociation(AppHarness.uid(), loc.id, display.serial, "Kitchen display").id
                 thAssoc = state.addAssociation(AppHarness.uid(), loc.id, th.serial, "Garden").id
             }
-            Robolectric.buildActivity(HomeActivity::class.java, home).setup()
+            DataRepository.getInstance().getLocationDeviceData()
+                .flatMap { io.reactivex.Observable.fromIterable(it.laxSensorAssociations) }
+                .subscribe { synchronized(devices) { devices.add(DeviceFactory.getDevice(it)) } }
             waitUntil { DeviceFactory.getDeviceById(displayAssoc) != null && DeviceFactory.getDeviceById(thAssoc) != null }
-            devices.add(DeviceFactory.getDeviceById(displayAssoc)!!)
-            devices.add(DeviceFactory.getDeviceById(thAssoc)!!)
         }
 
         fun cards(): List<JsonObject> = synchronized(state) { state.cards[display.id]?.map { it.deepCopy() } ?: listOf() }
@@ -164,7 +164,7 @@ class DisplayCardsTest {
         clickRow(list)
         saveMenu(selection)
         val card = s.cards().single()
-        assertEquals("ref.sensor." + s.devices[1].sensorId, card["feed"].asString)
+        assertEquals("ref.sensor." + DeviceFactory.getDeviceById(s.thAssoc)!!.sensorId, card["feed"].asString)
         assertEquals("ref.sensor." + s.display.id, card["deviceLink"].asString)
     }
 }
