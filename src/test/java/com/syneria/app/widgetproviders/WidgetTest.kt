@@ -50,6 +50,11 @@ class WidgetTest {
             state.addAssociation(AppHarness.uid(), state.addLocation(AppHarness.uid(), "Cabin").id, serial, "Porch")
         }
 
+        // seeded behind the app's back: drop what the app's cache still holds from earlier tests
+        com.syneria.app.DataRepository.getInstance().dataCache.clear()
+        // WorkManager as the phone starts it (androidx.startup's provider does not run under Robolectric)
+        try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
+
         // the widget is put on the home screen; its configuration screen opens for it
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val widgetId = widgets.createWidget(BaseWidgetProvider::class.java, R.layout.widget_layout_humidity)

@@ -56,6 +56,8 @@ class DisplayCardsTest {
                 displayAssoc = state.addAssociation(AppHarness.uid(), loc.id, display.serial, "Kitchen display").id
                 thAssoc = state.addAssociation(AppHarness.uid(), loc.id, th.serial, "Garden").id
             }
+            // seeded behind the app's back: drop what the app's cache still holds from earlier tests
+            DataRepository.getInstance().dataCache.clear()
             DataRepository.getInstance().getLocationDeviceData()
                 .flatMap { io.reactivex.Observable.fromIterable(it.laxSensorAssociations) }
                 .subscribe { synchronized(devices) { devices.add(DeviceFactory.getDevice(it)) } }
