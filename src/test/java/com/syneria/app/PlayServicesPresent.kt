@@ -40,3 +40,22 @@ class MessagingTokenOnDevice {
         const val TOKEN = "push-token-of-this-phone"
     }
 }
+
+/**
+ * The phone's wallpaper: a plain colour. The framework jar this host runs on lacks a class that the
+ * real WallpaperManager's static setup needs, so its setup is skipped. Registered in robolectric.properties.
+ */
+@Implements(android.app.WallpaperManager::class)
+class WallpaperOnDevice {
+    @Implementation
+    fun getDrawable(): android.graphics.drawable.Drawable = android.graphics.drawable.ColorDrawable(0xFF3A6EA5.toInt())
+
+    companion object {
+        @JvmStatic @Implementation
+        fun __staticInitializer__() { }
+
+        @JvmStatic @Implementation
+        fun getInstance(context: Context): android.app.WallpaperManager =
+            org.robolectric.shadow.api.Shadow.newInstanceOf(android.app.WallpaperManager::class.java)
+    }
+}

@@ -10,6 +10,7 @@ class DeviceDataSelection(title: String, card: LaxCard) : Feed(card) {
 
     init {
         values[0] = title
+        card.withName(title)
         setType(Type.SELECTION)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 
@@ -76,6 +77,10 @@ class WidgetTest {
         waitUntil { customize.isFinishing }
         val result = shadowOf(customize)
         assertEquals(Activity.RESULT_OK, result.resultCode)
+        // a phone makes a new provider for each broadcast; Robolectric made one at the app's start, before sign-in
+        shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is BaseWidgetProvider }
+            .forEach { app.unregisterReceiver(it.broadcastReceiver) }
+        app.registerReceiver(BaseWidgetProvider(), IntentFilter(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
         shadowOf(config).receiveResult(customizeIntent.intent, result.resultCode, result.resultIntent)
         waitUntil { config.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(config).resultCode)
