@@ -96,7 +96,9 @@ class WidgetTest {
         val wm = WorkManager.getInstance(app) as WorkManagerImpl
         val work = wm.getWorkInfosForUniqueWork(widgetId.toString()).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, work.state)
-        val spec = wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString())!!
+        val spec = Executors.newSingleThreadExecutor().submit<androidx.work.impl.model.WorkSpec> {
+            wm.workDatabase.workSpecDao().getWorkSpec(work.id.toString())
+        }.get()!!
         val worker = wm.configuration.workerFactory.createWorkerWithDefaultFallback(app, spec.workerClassName,
             androidx.work.WorkerParameters(UUID.fromString(spec.id), spec.input, listOf(), androidx.work.WorkerParameters.RuntimeExtras(),
                 0, Executors.newSingleThreadExecutor(), wm.workTaskExecutor, wm.configuration.workerFactory,
