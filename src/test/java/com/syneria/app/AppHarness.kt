@@ -46,10 +46,6 @@ object AppHarness {
         // The view-model factory keeps the first Application it is given in a static; each test has its own.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
         val s = server
-        // androidx keeps the first test's Application in a static factory that makes the app's view
-        // models; without this, later tests' view models start screens in a stale Application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")
         DirectApi.SERVICE_ENDPOINT_SETTINGS = s.ingestUrl("1.2")
