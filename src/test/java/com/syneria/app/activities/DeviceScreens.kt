@@ -29,6 +29,7 @@ object DeviceScreens {
             state.addAssociation(AppHarness.uid(), location.id, serial, name)
         }
         val repository = DataRepository.getInstance()
+        repository.dataCache.clear()
         var device: Device? = null
         repository.getLocations().flatMap { repository.getLocationSensorAssociations(it) }
             .subscribe({ if (it.name == name) device = DeviceFactory.getDevice(it) }, { it.printStackTrace() })

@@ -35,6 +35,7 @@ class NotificationTest {
                 st.alertEvents[id] = this
             }
         }
+        com.syneria.app.DataRepository.getInstance().dataCache.clear()
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.notificationList)
         AppHarness.waitUntil { list.isShown && list.childCount >= 2 }

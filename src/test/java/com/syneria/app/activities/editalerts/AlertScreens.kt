@@ -45,6 +45,7 @@ object AlertScreens {
             state.addAssociation(uid, location.id, serial, "Patio")
             location.id
         }
+        com.syneria.app.DataRepository.getInstance().dataCache.clear()
         var association: LaxSensorAssociation? = null
         val client = RxLaxApiClient.getInstance()
         client.getLocationsAllRx()
