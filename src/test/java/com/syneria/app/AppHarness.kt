@@ -19,6 +19,7 @@ import com.syneria.client.DirectApi
 import com.syneria.client.RxLaxApiClient
 import com.syneria.client.WifiService
 import com.syneria.client.lacrosseClient.LacrosseClient
+import com.syneria.stub.server.State
 import com.syneria.stub.server.StubServer
 
 import org.robolectric.Robolectric
@@ -78,6 +79,17 @@ object AppHarness {
             home != null
         }
         return home!!
+    }
+
+    /**
+     * Changes the server's state as devices and other users would, under its lock, then drops what
+     * the app's cache still holds, since the change happened behind the app's back.
+     */
+    fun <T> seed(change: (State) -> T): T {
+        val state = server.state()
+        val result = synchronized(state) { change(state) }
+        DataRepository.getInstance().dataCache.clear()
+        return result
     }
 
     /** The signed-in user's id, as the server stand-in knows it. */

@@ -24,12 +24,11 @@ object DeviceScreens {
      */
     fun signInWith(email: String, serial: String, name: String): Device {
         AppHarness.signIn(email)
-        synchronized(state) {
+        AppHarness.seed { state ->
             val location = state.addLocation(AppHarness.uid(), "Garden")
             state.addAssociation(AppHarness.uid(), location.id, serial, name)
         }
         val repository = DataRepository.getInstance()
-        repository.dataCache.clear()
         var device: Device? = null
         repository.getLocations().flatMap { repository.getLocationSensorAssociations(it) }
             .subscribe({ if (it.name == name) device = DeviceFactory.getDevice(it) }, { it.printStackTrace() })

@@ -20,7 +20,7 @@ class NotificationTest {
         AppHarness.signIn("notes@example.com")
         val st = AppHarness.server.state()
         val uid = AppHarness.uid()
-        val event = synchronized(st) {
+        val event = AppHarness.seed {
             val house = st.addLocation(uid, "House")
             st.addAssociation(uid, house.id, "3A7F21", "Garden")
             val sensor = st.sensorBySerial("3A7F21")
@@ -35,7 +35,6 @@ class NotificationTest {
                 st.alertEvents[id] = this
             }
         }
-        com.syneria.app.DataRepository.getInstance().dataCache.clear()
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.notificationList)
         AppHarness.waitUntil { list.isShown && list.childCount >= 2 }

@@ -42,7 +42,7 @@ class WidgetTest {
         val app = RuntimeEnvironment.getApplication()
         AppHarness.signIn("widget@example.com")
         val state = AppHarness.server.state()
-        val assoc = synchronized(state) {
+        val assoc = AppHarness.seed { state ->
             val serial = "W" + java.lang.Long.toHexString(System.nanoTime()).takeLast(5).uppercase()
             state.addSensor(serial, "V2", 2, "Temperature & Humidity Sensor")
             val now = System.currentTimeMillis() / 1000
@@ -51,8 +51,6 @@ class WidgetTest {
             state.addAssociation(AppHarness.uid(), state.addLocation(AppHarness.uid(), "Cabin").id, serial, "Porch")
         }
 
-        // seeded behind the app's back: drop what the app's cache still holds from earlier tests
-        com.syneria.app.DataRepository.getInstance().dataCache.clear()
         // WorkManager as the phone starts it (androidx.startup's provider does not run under Robolectric)
         try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
 

@@ -37,7 +37,7 @@ object AlertScreens {
         val uid = uid!!
         val state = AppHarness.server.state()
         val serial = "A1%04X".format(++serials + (System.nanoTime() % 4096).toInt())
-        val locationId = synchronized(state) {
+        val locationId = AppHarness.seed { state ->
             state.addSensor(serial, "V2", category, "Sensor $category")
             val now = System.currentTimeMillis() / 1000
             fields.forEach { state.addReading(serial, it, now - 60, 20.0) }
@@ -45,7 +45,6 @@ object AlertScreens {
             state.addAssociation(uid, location.id, serial, "Patio")
             location.id
         }
-        com.syneria.app.DataRepository.getInstance().dataCache.clear()
         var association: LaxSensorAssociation? = null
         val client = RxLaxApiClient.getInstance()
         client.getLocationsAllRx()

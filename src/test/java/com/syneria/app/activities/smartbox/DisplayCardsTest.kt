@@ -44,8 +44,8 @@ class DisplayCardsTest {
         init {
             AppHarness.signIn(email)
             val tag = java.lang.Long.toHexString(System.nanoTime()).takeLast(6).uppercase()
-            synchronized(state) {
-                display = state.addSensor("D$tag", "V2", 10, "Wi-Fi Display Station")
+            val seeded = AppHarness.seed { state ->
+                val display = state.addSensor("D$tag", "V2", 10, "Wi-Fi Display Station")
                 listOf("display", "data-stream", "weather_service").forEach { display.attributes[it] = "1" }
                 val th = state.addSensor("T$tag", "V2", 2, "Temperature & Humidity Sensor")
                 val now = System.currentTimeMillis() / 1000
@@ -53,11 +53,12 @@ class DisplayCardsTest {
                 state.addReading(th.serial, "Temperature", now - 60, 14.2)
                 state.addReading(th.serial, "Humidity", now - 60, 66.0)
                 val loc = state.addLocation(AppHarness.uid(), "Home")
-                displayAssoc = state.addAssociation(AppHarness.uid(), loc.id, display.serial, "Kitchen display").id
-                thAssoc = state.addAssociation(AppHarness.uid(), loc.id, th.serial, "Garden").id
+                Triple(display, state.addAssociation(AppHarness.uid(), loc.id, display.serial, "Kitchen display").id,
+                    state.addAssociation(AppHarness.uid(), loc.id, th.serial, "Garden").id)
             }
-            // seeded behind the app's back: drop what the app's cache still holds from earlier tests
-            DataRepository.getInstance().dataCache.clear()
+            display = seeded.first
+            displayAssoc = seeded.second
+            thAssoc = seeded.third
             DataRepository.getInstance().getLocationDeviceData()
                 .flatMap { io.reactivex.Observable.fromIterable(it.laxSensorAssociations) }
                 .subscribe { synchronized(devices) { devices.add(DeviceFactory.getDevice(it)) } }
