@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (firebase-database), which no registry serves: a copy of a value of the in-memory tree.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,6 +24,7 @@ public class DataSnapshot {
     }
 
     /** A String, Long, Double, Boolean or Map of children, or null when nothing is there. */
+    @Nullable
     public Object getValue() {
         return value;
     }
