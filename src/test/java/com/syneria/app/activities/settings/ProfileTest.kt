@@ -14,6 +14,7 @@ import com.syneria.app.activities.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,7 +94,7 @@ class ProfileTest {
         val uid = AppHarness.uid()
         deleteAndConfirm(profile)
         val login = SettingsScreens.started(LoginActivity::class.java)
-        assertEquals(null, serverUser(uid))
+        assertNull(serverUser(uid))
         assertNotNull(login.findViewById(R.id.email))
     }
 }
