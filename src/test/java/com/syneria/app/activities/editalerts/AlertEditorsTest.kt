@@ -83,6 +83,18 @@ class AlertEditorsTest {
     }
 
     @Test
+    fun rain() {
+        val alert = create(EditRainActivity::class.java, 3, arrayOf("Rain")) {
+            type(this, R.id.rainSliderValue, "12")
+            // The typed amount is taken when the keyboard's action closes it.
+            findViewById<android.widget.EditText>(R.id.rainSliderValue).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NONE)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            findViewById<CompoundButton>(R.id.rainPeriodDay).performClick()
+        }
+        assertEquals("{\"unit\":641,\"value\":12.0}", threshold(alert, "dailyAccumulationAbove"))
+    }
+
+    @Test
     fun lightning() {
         val alert = create(EditLightningActivity::class.java, 5, arrayOf("Temperature", "Lightning")) {
             type(this, R.id.lightningWithinSliderValue, "10")
@@ -101,9 +113,12 @@ class AlertEditorsTest {
     @Test
     fun contact() {
         val alert = create(EditContactActivity::class.java, 60, arrayOf("Probe.probe_contact")) {
-            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+            // A new alert starts on "Open"; the user picks "Closed".
+            val choices = findViewById<android.view.ViewGroup>(R.id.waterRadioGroup)
+            (0 until choices.childCount).map { choices.getChildAt(it) as CompoundButton }.single { it.text == "Closed" }.performClick()
         }
         assertEquals("Probe.probe_contact", alert.probeVariant)
+        assertEquals("false", threshold(alert, "triggerOnContact"))
     }
 
     @Test
@@ -115,6 +130,7 @@ class AlertEditorsTest {
         }
         assertEquals("{\"unit\":4225,\"value\":80.0}", threshold(alert, "temperatureAbove"))
         assertEquals("{\"unit\":4225,\"value\":40.0}", threshold(alert, "temperatureBelow"))
+        assertEquals("ProbeA", alert.field)
     }
 
     @Test
