@@ -1,5 +1,10 @@
 package com.syneria.app.activities.graph
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.util.Base64
 import android.view.View
 import android.webkit.WebView
@@ -13,9 +18,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
 import java.io.Serializable
+import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class GraphScreensTest {
@@ -68,5 +80,60 @@ class GraphScreensTest {
         assertEquals(feed, shown)
         assertEquals(feed.maxOrNull(), shown.maxOrNull())
         assertEquals(feed.minOrNull(), shown.minOrNull())
+    }
+
+    /**
+     * Opens the graph of a new user's sensor and its export screen through the graph's menu. The phone is on
+     * Wi-Fi: the system's sticky connectivity broadcast, which the export screen waits for, is there to be
+     * delivered, as on a phone.
+     */
+    private fun openExport(email: String): ExportActivity {
+        val device = DeviceScreens.signInWith(email, serial, "Export sensor")
+        val wifi = ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(
+            Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, wifi))
+        val graph = DeviceScreens.start(GraphActivity::class.java) {
+            putExtra("deviceName", device.name); putExtra("deviceId", device.id); putExtra("serialCode", device.sensorSerial)
+            putExtra("locationName", "Garden"); putExtra("category", device.type.rawCategory)
+        }
+        shadowOf(graph).clickMenuItem(R.id.exportMenu)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val export = Robolectric.buildActivity(ExportActivity::class.java, intent).setup().get()
+        // The screen is ready once its connection check has passed and the view model has taken the plan's cap.
+        waitUntil { export.exportViewModel.exportLevel.get() == com.syneria.app.enums.ExportType.YEAR }
+        return export
+    }
+
+    @Test
+    fun exportOfAWeekInFahrenheitLeavesTheCsvInTheOutbox() {
+        val export = openExport("export@example.com")
+        // The unit list starts on imperial (°F).
+        assertEquals(export.getString(R.string.imperial_usa), export.binding.unit.selectedItem)
+        export.findViewById<View>(R.id.exportWeek).performClick()
+        shadowOf(export).clickMenuItem(R.id.startExportMenu)
+        val state = DeviceScreens.state
+        waitUntil { synchronized(state) { state.outbox.any { it.email == "export@example.com" } } }
+        val mail = synchronized(state) { state.outbox.single { it.email == "export@example.com" } }
+        val rows = mail.csv.trim().lines()
+        assertEquals("Time,Temperature (F),Humidity (%)", rows.first())
+        // One row per reading of the last seven days, the temperature in °F.
+        val week = DeviceScreens.readings(serial, "Temperature", mail.createdAt / 1000 - 7 * 86400)
+        assertEquals(week.map { Math.round((it * 9 / 5 + 32) * 100) / 100.0 }, rows.drop(1).map { it.split(",")[1].toDouble() })
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(export.getString(R.string.export_dialog_title), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+    }
+
+    @Test
+    fun anEndDateBeforeTheStartShowsTheDateError() {
+        val export = openExport("export-dates@example.com")
+        export.findViewById<View>(R.id.toTime).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        val threeDaysAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }
+        picker.updateDate(threeDaysAgo[Calendar.YEAR], threeDaysAgo[Calendar.MONTH], threeDaysAgo[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(export.getString(R.string.export_date_error), ShadowToast.getTextOfLatestToast())
     }
 }
