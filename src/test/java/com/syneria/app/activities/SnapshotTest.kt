@@ -1,0 +1,33 @@
+package com.syneria.app.activities
+
+import android.widget.TextView
+import com.syneria.app.AppHarness
+import com.syneria.app.AppHarness.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** J14: the snapshot screen lays the device's readings over the camera picture. */
+@RunWith(RobolectricTestRunner::class)
+class SnapshotTest {
+
+    @Test
+    fun snapshotOpensWithTheReadingsOverlay() {
+        val device = DeviceScreens.signInWith("snapshot@example.com", "3A7F21", "Porch sensor")
+        // The quick view, whose camera icon opens the screen, has read the device's status, as Home starts it.
+        device.startSensorStatusRead()
+        waitUntil { ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS); device.sensorStatus != null }
+        val snapshot = DeviceScreens.start(SnapshotActivity::class.java) { putExtra("deviceExtra", device.id!!) }
+        val overlay = snapshot.binding.base.overlay
+        val temperature = DeviceScreens.readings("3A7F21", "Temperature", 0).last()
+        val humidity = DeviceScreens.readings("3A7F21", "Humidity", 0).last()
+        val lines = AppHarness.texts(overlay).single { it.startsWith("Porch sensor") }.lines()
+        assertEquals("%.1f°".format(java.util.Locale.US, temperature), lines[1])
+        assertEquals("${Math.round(humidity)}%", lines[2])
+        assertTrue(lines[3].isNotBlank())
+    }
+}
