@@ -143,6 +143,28 @@ class AlertEditorsTest {
         assertEquals("{\"unit\":4225,\"value\":60.0}", threshold(alert, "temperatureAbove"))
     }
 
+    @Test
+    fun addAlertOffersTheDevicesKindsAndOpensTheChosenEditor() {
+        val device = signedInWithDevice(21, "ProbeA", "ProbeB")
+        val add = Robolectric.buildActivity(AddAlertActivity::class.java).setup().get()
+        val list = add.findViewById<RecyclerView>(R.id.devicesList)
+        // The device's row, among those of the user's other locations.
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            androidx.databinding.DataBindingUtil.getBinding<com.syneria.app.databinding.AlertDeviceItemBinding>(it)?.addAlert?.device?.id == device.id
+        }
+        AppHarness.waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 100000); row() != null }
+        (row() as android.view.ViewGroup).getChildAt(0).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val kinds = (0 until dialog.listView.adapter.count).map { (dialog.listView.adapter.getItem(it) as Pair<*, *>).first }
+        assertEquals(listOf(add.getString(R.string.probe_a_alert), add.getString(R.string.probe_b_alert)), kinds)
+        org.robolectric.Shadows.shadowOf(dialog.listView).performItemClick(0)
+        ShadowLooper.idleMainLooper()
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditProbeActivity::class.java, intent).setup().get()
+        assertEquals(device.id, intent.getLongExtra("deviceId", -1))
+        assertEquals(add.getString(R.string.probe_a_alert), editor.supportActionBar!!.title)
+    }
+
     /** Opens the editor of a saved alert with the extras AlertsAdapter passes. */
     private fun <T : ParentAlertActivity> openSaved(cls: Class<T>, device: com.syneria.app.models.Device, alert: State.Alert): T {
         val editor = openNew(cls, device) { putExtra("alert", alert.id) }
