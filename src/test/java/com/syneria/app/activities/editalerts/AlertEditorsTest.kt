@@ -83,6 +83,18 @@ class AlertEditorsTest {
     }
 
     @Test
+    fun rain() {
+        val alert = create(EditRainActivity::class.java, 3, arrayOf("Rain")) {
+            type(this, R.id.rainSliderValue, "12")
+            // The typed amount is taken when the keyboard's action closes it.
+            findViewById<android.widget.EditText>(R.id.rainSliderValue).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_NONE)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            findViewById<CompoundButton>(R.id.rainPeriodDay).performClick()
+        }
+        assertEquals("{\"unit\":641,\"value\":12.0}", threshold(alert, "dailyAccumulationAbove"))
+    }
+
+    @Test
     fun lightning() {
         val alert = create(EditLightningActivity::class.java, 5, arrayOf("Temperature", "Lightning")) {
             type(this, R.id.lightningWithinSliderValue, "10")
@@ -101,9 +113,12 @@ class AlertEditorsTest {
     @Test
     fun contact() {
         val alert = create(EditContactActivity::class.java, 60, arrayOf("Probe.probe_contact")) {
-            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+            // A new alert starts on "Open"; the user picks "Closed".
+            val choices = findViewById<android.view.ViewGroup>(R.id.waterRadioGroup)
+            (0 until choices.childCount).map { choices.getChildAt(it) as CompoundButton }.single { it.text == "Closed" }.performClick()
         }
         assertEquals("Probe.probe_contact", alert.probeVariant)
+        assertEquals("false", threshold(alert, "triggerOnContact"))
     }
 
     @Test
@@ -115,6 +130,7 @@ class AlertEditorsTest {
         }
         assertEquals("{\"unit\":4225,\"value\":80.0}", threshold(alert, "temperatureAbove"))
         assertEquals("{\"unit\":4225,\"value\":40.0}", threshold(alert, "temperatureBelow"))
+        assertEquals("ProbeA", alert.field)
     }
 
     @Test
@@ -125,6 +141,28 @@ class AlertEditorsTest {
         }
         assertEquals("Probe.probe_temperature", alert.probeVariant)
         assertEquals("{\"unit\":4225,\"value\":60.0}", threshold(alert, "temperatureAbove"))
+    }
+
+    @Test
+    fun addAlertOffersTheDevicesKindsAndOpensTheChosenEditor() {
+        val device = signedInWithDevice(21, "ProbeA", "ProbeB")
+        val add = Robolectric.buildActivity(AddAlertActivity::class.java).setup().get()
+        val list = add.findViewById<RecyclerView>(R.id.devicesList)
+        // The device's row, among those of the user's other locations.
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            androidx.databinding.DataBindingUtil.getBinding<com.syneria.app.databinding.AlertDeviceItemBinding>(it)?.addAlert?.device?.id == device.id
+        }
+        AppHarness.waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 100000); row() != null }
+        (row() as android.view.ViewGroup).getChildAt(0).performClick()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val kinds = (0 until dialog.listView.adapter.count).map { (dialog.listView.adapter.getItem(it) as Pair<*, *>).first }
+        assertEquals(listOf(add.getString(R.string.probe_a_alert), add.getString(R.string.probe_b_alert)), kinds)
+        org.robolectric.Shadows.shadowOf(dialog.listView).performItemClick(0)
+        ShadowLooper.idleMainLooper()
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditProbeActivity::class.java, intent).setup().get()
+        assertEquals(device.id, intent.getLongExtra("deviceId", -1))
+        assertEquals(add.getString(R.string.probe_a_alert), editor.supportActionBar!!.title)
     }
 
     /** Opens the editor of a saved alert with the extras AlertsAdapter passes. */
