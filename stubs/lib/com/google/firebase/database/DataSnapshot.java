@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database's DataSnapshot (firebase-database), which no registry serves: a copy of a value of the in-memory tree.
 package com.google.firebase.database;
 
+import androidx.annotation.Nullable;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -21,7 +23,8 @@ public class DataSnapshot {
         return new DataSnapshot(child);
     }
 
-    /** A String, Long, Double, Boolean or Map of children, or null when nothing is there. */
+    /** A String, Long, Double, Boolean or Map of children, or null when nothing is there (nullable, as the library declares it). */
+    @Nullable
     public Object getValue() {
         return value;
     }
