@@ -1,0 +1,165 @@
+package com.syneria.app.activities
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
+import com.google.firebase.auth.FirebaseAuth
+import com.rentavan.charts.ChartView
+import com.syneria.app.AppHarness
+import com.syneria.app.AppHarness.texts
+import com.syneria.app.AppHarness.waitUntil
+import com.syneria.app.R
+import com.syneria.app.activities.editdevice.AddDeviceActivity
+import com.syneria.app.activities.login.LoginActivity
+import com.syneria.app.fragments.DeviceFragment
+import com.syneria.app.models.factories.DeviceFactory
+import com.syneria.stub.server.State
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+
+/** Home (J6-J8, J65, J67): location and device pages, the quick summary, the side menu and logout. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+
+    private val state: State get() = AppHarness.server.state()
+    private val now = System.currentTimeMillis() / 1000
+
+    /**
+     * Home of a new user with an empty Attic, then a House holding two temperature/humidity sensors of the
+     * test's own, Garden (a reading every 30 min over 10 h, the last 23.4° and 57 %) and Shed (8.6°, 81 %).
+     */
+    private fun homeWithTwoLocations(email: String, tag: String): HomeActivity = HomeScreens.open(email) { st, uid ->
+        st.addLocation(uid, "Attic")
+        val house = st.addLocation(uid, "House")
+        st.addSensor("G$tag", "V2", 2, "Temperature & Humidity Sensor")
+        st.addSensor("S$tag", "V2", 2, "Temperature & Humidity Sensor")
+        for (i in 19 downTo 0) st.addReading("G$tag", "Temperature", now - 60 - i * 1800L, 23.4 - i * 0.3)
+        st.addReading("G$tag", "Humidity", now - 60, 57.0)
+        st.addReading("S$tag", "Temperature", now - 60, 8.6)
+        st.addReading("S$tag", "Humidity", now - 60, 81.0)
+        st.addAssociation(uid, house.id, "G$tag", "Garden")
+        st.addAssociation(uid, house.id, "S$tag", "Shed")
+    }
+
+    private fun pager(home: HomeActivity) = home.findViewById<ViewPager>(R.id.homePager)
+
+    /** The device page the home pager shows. */
+    private fun shownDevice(home: HomeActivity): DeviceFragment =
+        (pager(home).adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(pager(home).currentItem) as DeviceFragment
+
+    /** Opens the side menu and taps the entry [pick] finds in it. */
+    private fun inMenu(home: HomeActivity, pick: (menu: View) -> View) {
+        home.findViewById<View>(R.id.menuToggle).performClick()
+        HomeScreens.frames(home, 1000)
+        pick(home.findViewById(R.id.menu)).performClick()
+        HomeScreens.frames(home, 1000)
+    }
+
+    /** The menu row showing [text]. */
+    private fun row(text: String) = { menu: View ->
+        ArrayList<View>().also { menu.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single().parent as View
+    }
+
+    @Test
+    fun homeShowsBothLocationsAndTheSecondsDevicesWithTheServersReadings() {
+        val home = homeWithTwoLocations("home-pages@example.com", "14P")
+        // A page for the empty location, then one per device of the other; the side menu lists them all.
+        assertEquals(3, pager(home).adapter!!.count)
+        assertEquals(listOf("Attic", "House", "Garden", "Shed"), texts(home.findViewById<View>(R.id.menuLocationContainer)))
+
+        // The menu's device entry moves Home to that device's page: the titles name it and its quick view
+        // shows the server's latest readings.
+        inMenu(home, row("Shed"))
+        waitUntil { HomeScreens.idle(100); pager(home).isShown && pager(home).currentItem == 2 }
+        waitUntil { HomeScreens.idle(100); texts(shownDevice(home).requireView()).containsAll(listOf("8.6°", "81")) }
+        assertEquals("House", home.findViewById<TextView>(R.id.locationTitle).text.toString())
+        assertEquals("Shed", home.findViewById<TextView>(R.id.deviceTitle).text.toString())
+
+        inMenu(home, row("Garden"))
+        waitUntil { HomeScreens.idle(100); pager(home).currentItem == 1 }
+        val page = shownDevice(home).requireView()
+        waitUntil { HomeScreens.idle(100); texts(page).containsAll(listOf("23.4°", "57")) }
+        // The graph's series is the server's readings of the last hours, oldest first.
+        val chart = page.findViewById<ChartView>(R.id.graph).shinobiChart!!
+        waitUntil { HomeScreens.idle(100); (chart.series.firstOrNull()?.dataAdapter?.size() ?: 0) > 0 }
+        val points = chart.series[0].dataAdapter.dataPointsForDisplay.map { (it.x as java.util.Date).time / 1000 to it.y as Float }
+        val readings = synchronized(state) { state.sensorBySerial("G14P").fields["Temperature"]!!.readings.map { it.time to it.value.toFloat() } }
+        assertEquals(readings.takeLast(points.size), points)
+        assertTrue("${points.size} points", points.size >= 10)
+    }
+
+    @Test
+    fun theSummaryShowsACardPerDeviceAndACardOpensItsDevicePage() {
+        val home = homeWithTwoLocations("home-summary@example.com", "14S")
+        // Home opens on the summary (this flavor's default); its page of House has a card per device.
+        val summary = home.findViewById<ViewPager>(R.id.summaryPager)
+        assertTrue(summary.isShown)
+        summary.currentItem = 1
+        HomeScreens.frames(home, 500)
+        var list: RecyclerView? = null
+        waitUntil {
+            HomeScreens.idle(100)
+            list = (0 until summary.childCount).map { summary.getChildAt(it).findViewById<RecyclerView>(R.id.summaryList) }
+                .firstOrNull { it.adapter?.itemCount == 2 }
+            list != null
+        }
+        waitUntil { HomeScreens.idle(100); texts(list!!).containsAll(listOf("Garden", "23.4°", "57", "Shed", "8.6°", "81")) }
+
+        val shed = ArrayList<View>().also { list!!.findViewsWithText(it, "Shed", View.FIND_VIEWS_WITH_TEXT) }.single()
+        shed.performClick()
+        HomeScreens.frames(home, 1000)
+        waitUntil { HomeScreens.idle(100); pager(home).isShown && pager(home).currentItem == 2 }
+        assertEquals("Shed", home.findViewById<TextView>(R.id.deviceTitle).text.toString())
+    }
+
+    @Test
+    fun anEmptyLocationShowsItsAddDeviceCard() {
+        // A fresh app holds no devices yet; this JVM's earlier tests left theirs in the factory.
+        DeviceFactory.clear()
+        val home = HomeScreens.open("home-empty@example.com") { st, uid -> st.addLocation(uid, "Porch") }
+        home.findViewById<View>(R.id.summaryMenu).performClick()
+        HomeScreens.frames(home, 1000)
+        assertTrue(pager(home).isShown)
+        val card = pager(home).getChildAt(0).findViewById<View>(R.id.deviceEmpty)
+        assertTrue(card.isShown)
+        assertEquals("Porch", home.findViewById<TextView>(R.id.locationTitle).text.toString())
+
+        // With the camera allowed, its button opens adding a device.
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        card.findViewById<View>(R.id.addDevice).performClick()
+        HomeScreens.idle(100)
+        assertEquals(AddDeviceActivity::class.java.name, Shadows.shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun logoutDeregistersThePushTokenAndARefusedSessionReturnsToTheLoginScreen() {
+        val home = HomeScreens.open("home-logout@example.com")
+        val uid = AppHarness.uid()
+        val user = synchronized(state) { state.users[uid]!! }
+        assertTrue(synchronized(state) { user.pushTokens.isNotEmpty() })
+
+        inMenu(home) { it.findViewById(R.id.menuLogout) }
+        waitUntil { HomeScreens.idle(100); synchronized(state) { user.pushTokens.isEmpty() } && FirebaseAuth.getInstance().currentUser == null }
+
+        // The app still holds the session's token; once the server refuses it (here the account is gone),
+        // the app signs out on the auth failure and Home's next check opens the login screen.
+        AppHarness.seed { it.users.remove(uid) }
+        var next: String? = null
+        waitUntil(30000) {
+            HomeScreens.idle(5000)
+            next = Shadows.shadowOf(home).nextStartedActivity?.component?.className ?: next
+            next == LoginActivity::class.java.name
+        }
+        assertTrue(home.isFinishing)
+    }
+}
