@@ -1,6 +1,7 @@
 package com.syneria.client
 
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest
+import com.google.api.client.http.HttpResponseException
 import com.google.firebase.auth.FirebaseAuth
 import com.syneria.client.lacrosseClient.model.UserEntity
 import org.greenrobot.eventbus.EventBus
@@ -31,7 +32,7 @@ object RequestExecutor {
 
             // Any failure, including token lookup, is retried once with the same token. A 401 is
             // not retried; it is broadcast as an "Auth" exception instead.
-            if (abstractGoogleClientRequest.lastStatusCode == 401) {
+            if ((ex as? HttpResponseException)?.statusCode == 401) {
                 EventBus.getDefault().post(Exception("Auth"))
                 null
             } else {
