@@ -2,7 +2,6 @@ package com.syneria.app.activities
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -15,7 +14,9 @@ import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
 import com.syneria.app.activities.editdevice.AddDeviceActivity
 import com.syneria.app.activities.login.LoginActivity
+import com.syneria.app.adapters.LocationPagerAdapter
 import com.syneria.app.fragments.DeviceFragment
+import com.syneria.app.fragments.LocationFragment
 import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.stub.server.State
 
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+
+import java.util.Date
 
 /** Home (J6-J8, J65, J67): location and device pages, the quick summary, the side menu and logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +58,7 @@ class HomeTest {
 
     /** The device page the home pager shows. */
     private fun shownDevice(home: HomeActivity): DeviceFragment =
-        (pager(home).adapter as androidx.fragment.app.FragmentStatePagerAdapter).getItem(pager(home).currentItem) as DeviceFragment
+        (pager(home).adapter as LocationPagerAdapter).getItem(pager(home).currentItem) as DeviceFragment
 
     /** Opens the side menu and taps the entry [pick] finds in it. */
     private fun inMenu(home: HomeActivity, pick: (menu: View) -> View) {
@@ -76,6 +79,9 @@ class HomeTest {
         // A page for the empty location, then one per device of the other; the side menu lists them all.
         assertEquals(3, pager(home).adapter!!.count)
         assertEquals(listOf("Attic", "House", "Garden", "Shed"), texts(home.findViewById<View>(R.id.menuLocationContainer)))
+        // The empty location's page says so and offers editing the devices.
+        val attic = (pager(home).adapter as LocationPagerAdapter).getItem(0) as LocationFragment
+        assertTrue(texts(attic.requireView()).containsAll(listOf("There are no devices at this location.", "Edit devices")))
 
         // The menu's device entry moves Home to that device's page: the titles name it and its quick view
         // shows the server's latest readings.
@@ -92,7 +98,7 @@ class HomeTest {
         // The graph's series is the server's readings of the last hours, oldest first.
         val chart = page.findViewById<ChartView>(R.id.graph).shinobiChart!!
         waitUntil { HomeScreens.idle(100); (chart.series.firstOrNull()?.dataAdapter?.size() ?: 0) > 0 }
-        val points = chart.series[0].dataAdapter.dataPointsForDisplay.map { (it.x as java.util.Date).time / 1000 to it.y as Float }
+        val points = chart.series[0].dataAdapter.dataPointsForDisplay.map { (it.x as Date).time / 1000 to it.y as Float }
         val readings = synchronized(state) { state.sensorBySerial("G14P").fields["Temperature"]!!.readings.map { it.time to it.value.toFloat() } }
         assertEquals(readings.takeLast(points.size), points)
         assertTrue("${points.size} points", points.size >= 10)
