@@ -53,6 +53,7 @@ object AppHarness {
         DirectApi.PROBE_SERVICE_ENDPOINT = s.ingestUrl("1.3")
         com.syneria.directapi.DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")
         ConfigurationsViewModel.displayAddress = s.displayAddress()
+        ConfigurationsViewModel.gatewayEndpoint = { s.ingestUrl("1.1") }
         WifiService.internetCheckHost = "127.0.0.1"
         WifiService.internetCheckPort = s.port()
         RxLaxApiClient.getInstance().bind(AndroidHttp.newCompatibleTransport(), AndroidJsonFactory(), null)

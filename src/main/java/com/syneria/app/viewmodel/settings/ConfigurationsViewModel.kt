@@ -142,7 +142,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     private val configURL = "http://$displayAddress/api/wifi/config"
     private val statusURL = "http://$displayAddress/api/wifi/status"
     private val commitURL = "http://$displayAddress/api/wifi/commit"
-    private var connectionstatus = "https://ingv2.station-cloud.example/api/v1.1/gateways/7946BD/connected?cut-off=300"
+    private var connectionstatus = gatewayEndpoint("v2") + "gateways/7946BD/connected?cut-off=300"
 
     var resultList: ArrayList<ScanResult> = ArrayList()
     var startStatusTime = System.currentTimeMillis()
@@ -1655,10 +1655,10 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     ignoreCase = false
                 )
             ) {
-                connectionstatus = "https://ing" + series.lowercase() + ".station-cloud.example/api/v1.1/gateways/" + serial + "/connected?cut-off=" + diffinseconds
+                connectionstatus = gatewayEndpoint(series) + "gateways/" + serial + "/connected?cut-off=" + diffinseconds
                 Log.d(TAG, "connectionstatusAsync:- ELSE  $connectionstatus")
             } else if (gotSerialFromSsid != null) {
-                connectionstatus = "https://ing" + series.lowercase() + ".station-cloud.example/api/v1.1/gateways/" + gotSerialFromSsid + "/connected?cut-off=" + diffinseconds
+                connectionstatus = gatewayEndpoint(series) + "gateways/" + gotSerialFromSsid + "/connected?cut-off=" + diffinseconds
                 Log.d(TAG, "connectionstatusAsync:- IF  $connectionstatus")
             }
             val stringRequest = object : JsonObjectRequest(
@@ -2051,6 +2051,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     companion object {
         /** The display's access-point address; a setting, so a run can point it elsewhere. */
         var displayAddress = "192.168.4.1"
+
+        /** The gateway check's base address for a display series; a setting, so a run can point it elsewhere. */
+        var gatewayEndpoint: (String) -> String = { series -> "https://ing" + series.lowercase() + ".station-cloud.example/api/v1.1/" }
 
         const val ASSOCIATION_EXTRA = "associationExtra"
         const val FACTORY_EXTRA = "factoryService"
