@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.activities.HomeActivity
 import com.syneria.app.activities.login.setup.AssignDisplayDeviceActivity
 
 import org.junit.Assert.assertEquals
@@ -51,8 +52,8 @@ class AddDeviceTest {
     }
 
     @Test
-    fun typedCodeConfirmedGoesToAssignLocation() {
-        AppHarness.signIn("add.typed@example.com")
+    fun typedCodeConfirmedAndAssignedIsOnTheServerAndOnHome() {
+        val home = AppHarness.signIn("add.typed@example.com")
         seedSensor("5B1C01", 2, "Garden Sensor")
         typeCode("5b1c01")
         val confirmIntent = next(ConfirmDeviceActivity::class.java)
@@ -63,6 +64,23 @@ class AddDeviceTest {
         val assign = next(AssignLocationActivity::class.java)
         assertEquals("5B1C01", assign.getStringExtra("sensorCode"))
         assertEquals(false, assign.getBooleanExtra("isdisplaydevice", true))
+        val screen = Robolectric.buildActivity(AssignLocationActivity::class.java, assign).setup().get()
+        screen.findViewById<EditText>(R.id.assignDeviceName).setText("Shed sensor")
+        screen.findViewById<EditText>(R.id.customLocation).setText("Shed")
+        screen.findViewById<View>(R.id.doneAssign).performClick()
+        val devices = next(EditDevicesActivity::class.java)
+        val state = AppHarness.server.state()
+        synchronized(state) {
+            val association = state.associations.values.single { it.ownerId == AppHarness.uid() && it.name == "Shed sensor" }
+            assertEquals(state.sensorBySerial("5B1C01").id, association.sensorId)
+            assertEquals("Shed", state.locations[association.locationId]!!.name)
+            assertEquals(association.locationId, devices.getLongExtra("newLocation", 0))
+        }
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get()
+        waitUntil {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            AppHarness.texts(homeScreen).contains("Shed sensor")
+        }
     }
 
     @Test

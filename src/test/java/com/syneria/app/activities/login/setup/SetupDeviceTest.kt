@@ -1,6 +1,7 @@
 package com.syneria.app.activities.login.setup
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 
@@ -35,7 +36,7 @@ class SetupDeviceTest {
         }
         assertEquals(View.VISIBLE, tutorial.findViewById<View>(R.id.lnBack).visibility)
         next.performClick()
-        var started: android.content.Intent? = null
+        var started: Intent? = null
         waitUntil {
             started = Shadows.shadowOf(app).nextStartedActivity
                 ?.takeIf { it.component?.className == SetupAddDeviceActivity::class.java.name }
