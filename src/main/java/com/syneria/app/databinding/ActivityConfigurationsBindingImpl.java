@@ -21,7 +21,7 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(37);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         sIncludes.setIncludes(1, 
             new String[] {"view_softap", "display_restart"},
             new int[] {27, 28},
@@ -58,6 +58,8 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
     private final android.widget.ImageView mboundView20;
     @NonNull
     private final android.widget.LinearLayout mboundView24;
+    @NonNull
+    private final android.widget.Button mboundView37;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -83,7 +85,7 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
     };
 
     public ActivityConfigurationsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     private ActivityConfigurationsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -135,6 +137,8 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
         this.mboundView20.setTag(null);
         this.mboundView24 = (android.widget.LinearLayout) bindings[24];
         this.mboundView24.setTag(null);
+        this.mboundView37 = (android.widget.Button) bindings[37];
+        this.mboundView37.setTag(null);
         this.btnTryAgain.setTag(null);
         this.configure.setTag(null);
         this.congMsg.setTag(null);
@@ -355,6 +359,7 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
         java.lang.String configurationWaitingmsg = null;
         java.lang.String configurationWaitingmsglabel2 = null;
         int configurationVisibilityconstResultViewVISIBLEViewGONE = 0;
+        int configurationVisibilityconstWAITING3ViewVISIBLEViewGONE = 0;
         OnClickListenerImpl configurationConfigureClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 configurationFootnoteClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl2 configurationContinueClickAndroidViewViewOnClickListener = null;
@@ -392,6 +397,9 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
 
                         // read (((androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_SUCESS)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_FAILURE)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.isfactoryreset_no)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.isfactoryresetsoftap_no))) ? (android.view.View.VISIBLE) : (android.view.View.GONE))
                         configurationVisibilityconstResultViewVISIBLEViewGONE = (((androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_SUCESS)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_FAILURE)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.isfactoryreset_no)) || (androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.isfactoryresetsoftap_no))) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+
+                        // read (((androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_3))) ? (android.view.View.VISIBLE) : (android.view.View.GONE))
+                        configurationVisibilityconstWAITING3ViewVISIBLEViewGONE = (((androidx.databinding.ViewDataBinding.safeUnbox(configurationVisibilityconst)) == (getRoot().getResources().getInteger(R.integer.WAITING_3))) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
 
                 if ((dirtyFlags & 0x8014L) != 0) {
@@ -627,6 +635,12 @@ public class ActivityConfigurationsBindingImpl extends ActivityConfigurationsBin
             // api target 1
 
             this.btnTryAgain.setOnClickListener(configurationContinueClickAndroidViewViewOnClickListener);
+            this.mboundView37.setOnClickListener(configurationContinueClickAndroidViewViewOnClickListener);
+        }
+        if ((dirtyFlags & 0x800cL) != 0) {
+            // api target 1
+
+            this.mboundView37.setVisibility(configurationVisibilityconstWAITING3ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
             // api target 1

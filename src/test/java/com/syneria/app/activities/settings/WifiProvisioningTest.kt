@@ -11,6 +11,7 @@ import android.widget.EditText
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.activities.login.setup.DeviceInstructionActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -104,6 +105,11 @@ class WifiProvisioningTest {
             assertTrue(state.gateways["8E1A01"]!!.connected)
         }
         assertTrue(AppHarness.texts(screen).contains(screen.getString(R.string.wifi_waiting_msg3)))
+        // J39: Continue shows the success result, whose Continue opens the display's last instructions.
+        screen.findViewById<View>(R.id.btncontinue).also { assertTrue(it.isShown) }.performClick()
+        ShadowLooper.idleMainLooper()
+        screen.findViewById<View>(R.id.btn_try_again).also { assertTrue(it.isShown) }.performClick()
+        assertEquals(DeviceInstructionActivity::class.java.name, Shadows.shadowOf(app).nextStartedActivity?.component?.className)
     }
 
     @Test
