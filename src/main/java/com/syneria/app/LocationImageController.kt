@@ -18,9 +18,10 @@ import java.util.Locale
 
 /**
  * Picks a background photo for a location, from the gallery or the camera. The results come back
- * to the fragment's onActivityResult under GALLERY_REQUEST and CAMERA_REQUEST.
+ * to the fragment's onActivityResult under GALLERY_REQUEST and CAMERA_REQUEST, or to the activity's
+ * when no fragment is given.
  */
-class LocationImageController(private val fragment: Fragment) {
+class LocationImageController(private val fragment: Fragment? = null) {
 
     /**
      * The id of the location whose background is being chosen.
@@ -37,7 +38,7 @@ class LocationImageController(private val fragment: Fragment) {
         val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.type = "image/*"
         try {
-            fragment.startActivityForResult(intent, GALLERY_REQUEST)
+            start(activity, intent, GALLERY_REQUEST)
         } catch (e: ActivityNotFoundException) {
             Log.e(TAG, "no gallery app", e)
         }
@@ -58,10 +59,15 @@ class LocationImageController(private val fragment: Fragment) {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
-            fragment.startActivityForResult(intent, CAMERA_REQUEST)
+            start(activity, intent, CAMERA_REQUEST)
         } catch (e: ActivityNotFoundException) {
             Log.e(TAG, "no camera app", e)
         }
+    }
+
+    private fun start(activity: Activity, intent: Intent, requestCode: Int) {
+        if (fragment != null) fragment.startActivityForResult(intent, requestCode)
+        else activity.startActivityForResult(intent, requestCode)
     }
 
     /**

@@ -1,0 +1,50 @@
+package com.syneria.app.activities.editdevice
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.syneria.app.AppHarness
+import com.syneria.app.AppHarness.waitUntil
+import com.syneria.app.R
+import com.syneria.app.activities.ListGestures
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class EditDevicesTest {
+
+    private val state get() = AppHarness.server.state()
+
+    @Test
+    fun renamingMovingAndDeletingDevicesReachTheServer() {
+        AppHarness.signIn("devices.edit@example.com")
+        val uid = AppHarness.uid()
+        val (porch, shed) = AppHarness.seed { st ->
+            val house = st.addLocation(uid, "House")
+            st.addAssociation(uid, house.id, "7C2B90", "Cellar")
+            st.addAssociation(uid, house.id, "3A7F21", "Porch") to st.addLocation(uid, "Shed")
+        }
+        val screen = Robolectric.buildActivity(EditDevicesActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.devicesList)
+        // House, Cellar, Porch, Shed
+        waitUntil { list.adapter?.itemCount == 4 && list.childCount == 4 }
+
+        val name = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.deviceNameEdit)
+        name.setText("Porch light")
+        ListGestures.advance(1000)
+        waitUntil { synchronized(state) { state.associations[porch.id]?.name } == "Porch light" }
+
+        ListGestures.drag(screen.touchHelper, list, 2, 3)
+        waitUntil { synchronized(state) { state.associations.values.any { it.sensorId == porch.sensorId && it.ownerId == uid && it.locationId == shed.id } } }
+
+        ListGestures.swipe(screen.touchHelper, list, 1)
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { synchronized(state) { state.associations.values.none { it.ownerId == uid && it.name == "Cellar" } } }
+    }
+}
