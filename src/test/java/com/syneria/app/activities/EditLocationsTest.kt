@@ -62,8 +62,8 @@ class EditLocationsTest {
         row(list, "Shed").findViewById<android.view.View>(R.id.locationDelete).performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ListGestures.advance(4000)
-        waitUntil { serverLocations(uid) == listOf(added, "Barn") }
+        // The delete goes out when its undo snackbar closes.
+        waitUntil { ListGestures.advance(500); serverLocations(uid) == listOf(added, "Barn") }
         assertEquals(2, list.adapter!!.itemCount)
     }
 
