@@ -57,7 +57,9 @@ class EditLocationsTest {
 
         ListGestures.drag(screen.editLocationsViewModel.touchHelper.get()!!, list, 0, 2)
         ListGestures.advance(1000)
-        waitUntil { serverLocations(uid) == listOf("Shed", added, "Barn") }
+        // The list is rebuilt from the server's answer.
+        val adapter = screen.editLocationsViewModel.adapter.get()!!
+        waitUntil { serverLocations(uid) == listOf("Shed", added, "Barn") && !adapter.isLoading }
 
         row(list, "Shed").findViewById<android.view.View>(R.id.locationDelete).performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
