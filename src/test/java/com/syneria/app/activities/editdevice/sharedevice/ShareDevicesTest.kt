@@ -11,7 +11,6 @@ import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
 import com.syneria.app.activities.NotificationActivity
 import com.syneria.app.activities.editdevice.AssignLocationActivity
-import com.syneria.app.utility.Constants
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,9 +72,6 @@ class ShareDevicesTest {
 
         AppHarness.signIn("share.guest@example.com")
         val guest = AppHarness.uid()
-        // The guest's app is another phone: the owner's devices, which this process listed, are not on it
-        // (they would make accepting ask whether to add an existing device again).
-        Constants.alldevicelist = ArrayList()
         val notes = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val rows = notes.findViewById<RecyclerView>(R.id.notificationList)
         waitUntil { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<View>(R.id.acceptInvite) != null } }
@@ -84,14 +80,15 @@ class ShareDevicesTest {
             .findViewById<View>(R.id.acceptInvite).performClick()
         var assignIntent: Intent? = null
         waitUntil {
+            // The devices this process has listed (the owner's among them) make the app ask first whether to add it again.
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             assignIntent = Shadows.shadowOf(notes).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == AssignLocationActivity::class.java.name }
             assignIntent != null
         }
         assertEquals("5D3E01", assignIntent!!.getStringExtra("sensorCode"))
 
-        // Not made visible: under Robolectric this screen's first layout does not finish (issue 17).
-        val assign = Robolectric.buildActivity(AssignLocationActivity::class.java, assignIntent).create().start().resume().get()
+        val assign = Robolectric.buildActivity(AssignLocationActivity::class.java, assignIntent).setup().get()
         assign.findViewById<EditText>(R.id.customLocation).setText("Cabin")
         assign.findViewById<View>(R.id.doneAssign).performClick()
         waitUntil { invitesTo("share.guest@example.com").single().status == 1 }
