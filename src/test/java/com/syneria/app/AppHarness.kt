@@ -14,6 +14,9 @@ import com.google.api.client.extensions.android.json.AndroidJsonFactory
 import com.google.firebase.auth.FirebaseAuth
 import com.syneria.app.activities.HomeActivity
 import com.syneria.app.activities.login.LoginActivity
+import com.syneria.app.models.factories.DeviceFactory
+import com.syneria.app.models.factories.LocationFactory
+import com.syneria.app.utility.Constants
 import com.syneria.app.viewmodel.settings.ConfigurationsViewModel
 import com.syneria.client.DirectApi
 import com.syneria.client.RxLaxApiClient
@@ -46,6 +49,10 @@ object AppHarness {
     fun pointAppAtServer(): StubServer {
         // The view-model factory keeps the first Application it is given in a static; each test has its own.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
+        // A fresh app process holds no devices or locations yet; the JVM's earlier tests left theirs.
+        DeviceFactory.clear()
+        LocationFactory.clear()
+        Constants.alldevicelist = ArrayList()
         val s = server
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")

@@ -17,7 +17,6 @@ import com.syneria.app.activities.login.LoginActivity
 import com.syneria.app.adapters.LocationPagerAdapter
 import com.syneria.app.fragments.DeviceFragment
 import com.syneria.app.fragments.LocationFragment
-import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.stub.server.State
 
 import org.junit.Assert.assertEquals
@@ -130,8 +129,6 @@ class HomeTest {
 
     @Test
     fun anEmptyLocationShowsItsAddDeviceCard() {
-        // A fresh app holds no devices yet; this JVM's earlier tests left theirs in the factory.
-        DeviceFactory.clear()
         val home = HomeScreens.open("home-empty@example.com") { st, uid -> st.addLocation(uid, "Porch") }
         home.findViewById<View>(R.id.summaryMenu).performClick()
         HomeScreens.frames(home, 1000)

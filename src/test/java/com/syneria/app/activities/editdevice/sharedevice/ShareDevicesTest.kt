@@ -80,8 +80,6 @@ class ShareDevicesTest {
             .findViewById<View>(R.id.acceptInvite).performClick()
         var assignIntent: Intent? = null
         waitUntil {
-            // The devices this process has listed (the owner's among them) make the app ask first whether to add it again.
-            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             assignIntent = Shadows.shadowOf(notes).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == AssignLocationActivity::class.java.name }
             assignIntent != null
