@@ -25,6 +25,7 @@ import com.syneria.client.lacrosseClient.LacrosseClient
 import com.syneria.stub.server.State
 import com.syneria.stub.server.StubServer
 
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
@@ -49,10 +50,12 @@ object AppHarness {
     fun pointAppAtServer(): StubServer {
         // The view-model factory keeps the first Application it is given in a static; each test has its own.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance", null)
-        // A fresh app process holds no devices or locations yet; the JVM's earlier tests left theirs.
+        // A fresh app process holds no devices or locations yet, and no screens listen on its event bus;
+        // the JVM's earlier tests left theirs.
         DeviceFactory.clear()
         LocationFactory.clear()
         Constants.alldevicelist = ArrayList()
+        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
         val s = server
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")

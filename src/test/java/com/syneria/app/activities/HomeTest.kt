@@ -12,6 +12,7 @@ import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.texts
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.app.activities.editdevice.AddDeviceActivity
 import com.syneria.app.activities.login.LoginActivity
 import com.syneria.app.adapters.LocationPagerAdapter
@@ -129,17 +130,25 @@ class HomeTest {
 
     @Test
     fun anEmptyLocationShowsItsAddDeviceCard() {
-        val home = HomeScreens.open("home-empty@example.com") { st, uid -> st.addLocation(uid, "Porch") }
+        val intent = AppHarness.signIn("home-empty@example.com")
+        AppHarness.seed { it.addLocation(AppHarness.uid(), "Porch") }
+        // Earlier tests' screens, still open in this JVM, list their devices into the app's static factory
+        // while this user signs in; a fresh app holds none.
+        DeviceFactory.clear()
+        val home = HomeScreens.reopen(intent)
+        assertTrue(DeviceFactory.allDevices.map { it.get()?.sensorSerial }.toString(), DeviceFactory.allDevices.isEmpty())
         home.findViewById<View>(R.id.summaryMenu).performClick()
-        HomeScreens.frames(home, 1000)
-        assertTrue(pager(home).isShown)
-        val card = pager(home).getChildAt(0).findViewById<View>(R.id.deviceEmpty)
-        assertTrue(card.isShown)
+        var card: View? = null
+        waitUntil {
+            HomeScreens.frames(home, 100)
+            card = pager(home).takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0)?.findViewById(R.id.deviceEmpty)
+            card?.isShown == true
+        }
         assertEquals("Porch", home.findViewById<TextView>(R.id.locationTitle).text.toString())
 
         // With the camera allowed, its button opens adding a device.
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        card.findViewById<View>(R.id.addDevice).performClick()
+        card!!.findViewById<View>(R.id.addDevice).performClick()
         HomeScreens.idle(100)
         assertEquals(AddDeviceActivity::class.java.name, Shadows.shadowOf(home).nextStartedActivity?.component?.className)
     }

@@ -42,6 +42,8 @@ class EditDevicesTest {
         ListGestures.drag(screen.touchHelper, list, 2, 3)
         waitUntil { synchronized(state) { state.associations.values.any { it.sensorId == porch.sensorId && it.ownerId == uid && it.locationId == shed.id } } }
 
+        // A delete confirmed while the list still reloads after the move is not sent; a user waits for it.
+        waitUntil { screen.binding.fullProgress.progress.visibility != android.view.View.VISIBLE }
         ListGestures.swipe(screen.touchHelper, list, 1)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -80,6 +80,8 @@ class ShareDevicesTest {
             .findViewById<View>(R.id.acceptInvite).performClick()
         var assignIntent: Intent? = null
         waitUntil {
+            // The owner's screens, still open in this process, list the device too, so the app may ask first whether to add it again.
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
             assignIntent = Shadows.shadowOf(notes).nextStartedActivityForResult?.intent
                 ?.takeIf { it.component?.className == AssignLocationActivity::class.java.name }
             assignIntent != null
