@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.syneria.app.AppHarness
 import com.syneria.app.R
+import com.syneria.app.activities.HomeScreens
 import com.syneria.app.activities.editdevice.EditDevicesActivity
 import com.syneria.app.activities.login.LoginActivity
 
@@ -29,7 +30,7 @@ class ProfileTest {
 
     private fun openProfile(email: String, seed: (String) -> Unit = {}): ProfileActivity {
         val profile = SettingsScreens.pick(SettingsScreens.home(email, seed), R.id.menuProfile, ProfileActivity::class.java)
-        SettingsScreens.idle(3500)   // the screen binds its form after 500 ms and watches edits after 3 s
+        HomeScreens.idle(3500)   // the screen binds its form after 500 ms and watches edits after 3 s
         return profile
     }
 
@@ -39,7 +40,7 @@ class ProfileTest {
      */
     private fun typeAndSave(profile: ProfileActivity, vararg fields: Pair<Int, String>) {
         fields.forEach { (id, text) -> profile.findViewById<EditText>(id).setText(text) }
-        SettingsScreens.idle(100)
+        HomeScreens.idle(100)
         assertEquals(profile.getString(R.string.toolbar_save), profile.binding.toolbar.menu.findItem(R.id.saveMenu).title)
         Shadows.shadowOf(profile).clickMenuItem(R.id.saveMenu)
     }

@@ -2,20 +2,17 @@ package com.syneria.app.activities.settings
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 
 import com.syneria.app.AppHarness
 import com.syneria.app.R
 import com.syneria.app.activities.HomeActivity
+import com.syneria.app.activities.HomeScreens.frames
+import com.syneria.app.activities.HomeScreens.idle
 
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
-import org.robolectric.shadows.ShadowLooper
-
-import java.util.concurrent.TimeUnit
 
 /** Test support for the settings and help screens: a fresh user's Home, its side menu, and the screens it starts. */
 object SettingsScreens {
@@ -54,19 +51,6 @@ object SettingsScreens {
     /** Builds the next started screen of this class, as the system would. */
     fun <T : Activity> started(screen: Class<T>): T =
         Robolectric.buildActivity(screen, startedIntent(screen)).setup().get().also { idle(600) }
-
-    /** Draws the screen frame by frame while the clock runs on: the drawer's animation steps on each drawing. */
-    fun frames(activity: Activity, ms: Long) {
-        val root = activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
-        repeat((ms / 16).toInt()) {
-            idle(16)
-            root.draw(canvas)
-        }
-    }
-
-    /** Lets the main looper's clock run on, for the screens' delayed posts. */
-    fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
     /** Gives the user a location holding a temperature sensor with one reading (°C) on the server. */
     fun giveSensor(uid: String, serial: String, celsius: Double = 20.0) {
