@@ -36,7 +36,7 @@ object AlertScreens {
         }
         val uid = uid!!
         val state = AppHarness.server.state()
-        val serial = "A1%04X".format(++serials + (System.nanoTime() % 4096).toInt())
+        val serial = "A1%04X".format(++serials)
         val locationId = AppHarness.seed { state ->
             state.addSensor(serial, "V2", category, "Sensor $category")
             val now = System.currentTimeMillis() / 1000
