@@ -17,6 +17,7 @@ import com.syneria.app.R
 import com.syneria.app.activities.editalerts.EditAlertsActivity
 import com.syneria.app.activities.editdevice.AddDeviceActivity
 import com.syneria.app.activities.editdevice.EditDevicesActivity
+import com.syneria.app.activities.login.LoginActivity
 import com.syneria.app.activities.settings.ProfileActivity
 import com.syneria.app.activities.settings.UnitsActivity
 import com.syneria.app.models.Device
@@ -93,6 +94,8 @@ abstract class MenuActivity : BaseActivity() {
                         override fun onComplete() {
                             // sign the user out once the device has been deregistered
                             this@MenuActivity.auth.signOut()
+                            logout()
+                            startActivity(Intent(this@MenuActivity, LoginActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                         }
                     })
                 }

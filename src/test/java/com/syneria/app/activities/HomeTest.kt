@@ -154,24 +154,19 @@ class HomeTest {
     }
 
     @Test
-    fun logoutDeregistersThePushTokenAndARefusedSessionReturnsToTheLoginScreen() {
+    fun logoutDeregistersThePushTokenAndOpensTheLoginScreen() {
         val home = HomeScreens.open("home-logout@example.com")
-        val uid = AppHarness.uid()
-        val user = synchronized(state) { state.users[uid]!! }
+        val user = synchronized(state) { state.users[AppHarness.uid()]!! }
         assertTrue(synchronized(state) { user.pushTokens.isNotEmpty() })
 
         inMenu(home) { it.findViewById(R.id.menuLogout) }
-        waitUntil { HomeScreens.idle(100); synchronized(state) { user.pushTokens.isEmpty() } && FirebaseAuth.getInstance().currentUser == null }
-
-        // The app still holds the session's token; once the server refuses it (here the account is gone),
-        // the app signs out on the auth failure and Home's next check opens the login screen.
-        AppHarness.seed { it.users.remove(uid) }
         var next: String? = null
-        waitUntil(30000) {
-            HomeScreens.idle(5000)
+        waitUntil {
+            HomeScreens.idle(100)
             next = Shadows.shadowOf(home).nextStartedActivity?.component?.className ?: next
             next == LoginActivity::class.java.name
         }
-        assertTrue(home.isFinishing)
+        assertTrue(synchronized(state) { user.pushTokens.isEmpty() })
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
     }
 }
