@@ -226,12 +226,20 @@ open class LaCrosseApplication : MultiDexApplication() {
 
         lateinit var appComponent: AppComponent
 
-        internal var userComponent: UserComponent? = null
+        private var component: UserComponent? = null
+
+        /**
+         * Read through the lazy getter, so a fresh process builds the component on first use. Before
+         * onCreate has built appComponent (Robolectric makes the manifest's receivers then) it is
+         * only read.
+         */
+        val userComponent: UserComponent?
+            @JvmName("lazyUserComponent") get() = if (this::appComponent.isInitialized) getUserComponent() else component
 
         lateinit var gson: Gson
 
         fun getUserComponent(): UserComponent? {
-            if (userComponent == null) {
+            if (component == null) {
                 // A component is built immediately from the client's current user, then rebuilt
                 // after the Firebase token authenticates.
                 createUserComponent(User(RxLaxApiClient.getInstance().user))
@@ -245,11 +253,11 @@ open class LaCrosseApplication : MultiDexApplication() {
                 }
                     ?: handler.postDelayed({ getUserComponent() }, 30000)
             }
-            return userComponent
+            return component
         }
 
         fun setUserComponent(component: UserComponent?) {
-            userComponent = component
+            this.component = component
         }
 
         fun createUserComponent(user: User?): UserComponent {
@@ -264,6 +272,6 @@ open class LaCrosseApplication : MultiDexApplication() {
 
     fun releaseUserComponent() {
         // The next getUserComponent call rebuilds and re-authenticates.
-        LaCrosseApplication.userComponent = null
+        setUserComponent(null)
     }
 }

@@ -17,10 +17,12 @@ import androidx.work.impl.utils.WorkProgressUpdater
 
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
+import com.syneria.app.LaCrosseApplication
 import com.syneria.app.R
 import com.syneria.app.activities.widgets.CustomizeWidgetActivity
 import com.syneria.app.activities.widgets.WidgetConfigActivity
 import com.syneria.app.services.WidgetUpdateTrigger
+import com.syneria.client.RxLaxApiClient
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -111,5 +113,33 @@ class WidgetTest {
                 view().findViewById<TextView>(R.id.valueHumidity).text.toString().startsWith("57")
         }
         assertEquals("Porch", view().findViewById<TextView>(R.id.deviceName).text.toString())
+    }
+
+    @Test
+    fun anUpdateInAProcessWithNoUserComponentShowsTheDevicesReadings() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHarness.signIn("widget-cold@example.com")
+        val assoc = AppHarness.seed { state ->
+            state.addSensor("WC0001", "V2", 2, "Temperature & Humidity Sensor")
+            state.addReading("WC0001", "Temperature", System.currentTimeMillis() / 1000 - 120, 12.6)
+            state.addReading("WC0001", "Humidity", System.currentTimeMillis() / 1000 - 120, 81.0)
+            state.addAssociation(AppHarness.uid(), state.addLocation(AppHarness.uid(), "Barn").id, "WC0001", "Stable")
+        }
+        try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, androidx.work.Configuration.Builder().build()) }
+
+        // a new process: the sign-in service still knows the user, the app holds no user component and no client user
+        LaCrosseApplication.setUserComponent(null)
+        RxLaxApiClient.getInstance().user = null
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        val widgetId = widgets.createWidget(BaseWidgetProvider::class.java, R.layout.widget_layout_humidity)
+        app.getSharedPreferences("WidgetPrefs$widgetId", Context.MODE_PRIVATE).edit().putInt("layout", R.layout.widget_layout_humidity)
+            .putLong("deviceId", assoc.id).putString("userId", AppHarness.uid()).commit()
+
+        val view = { widgets.getViewFor(widgetId) }
+        waitUntil(30000) {
+            view().findViewById<TextView>(R.id.valueTemp).text.toString().startsWith("13") &&
+                view().findViewById<TextView>(R.id.valueHumidity).text.toString().startsWith("81")
+        }
+        assertEquals("Stable", view().findViewById<TextView>(R.id.deviceName).text.toString())
     }
 }
