@@ -51,8 +51,7 @@ public class AlertSettingsBindingImpl extends AlertSettingsBinding  {
         }
     };
     /**
-     * Does the same for push. settingsTextBox has no such listener, so its state only flows from
-     * alert.text into the view.
+     * Does the same for push.
      */
     private InverseBindingListener settingsPushBoxandroidCheckedAttrChanged = new InverseBindingListener() {
         @Override
@@ -74,6 +73,29 @@ public class AlertSettingsBindingImpl extends AlertSettingsBinding  {
 
 
                 alert.setPush(((boolean) (callbackArg_0)));
+            }
+        }
+    };
+    private InverseBindingListener settingsTextBoxandroidCheckedAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of alert.text
+            //         is alert.setText((boolean) callbackArg_0)
+            boolean callbackArg_0 = settingsTextBox.isChecked();
+            // alert
+            com.syneria.app.viewmodel.alerts.AlertsViewModel alert = mAlert;
+            // alert != null
+            boolean alertJavaLangObjectNull = false;
+
+
+
+            alertJavaLangObjectNull = (alert) != (null);
+            if (alertJavaLangObjectNull) {
+
+
+
+
+                alert.setText(((boolean) (callbackArg_0)));
             }
         }
     };
@@ -386,6 +408,7 @@ public class AlertSettingsBindingImpl extends AlertSettingsBinding  {
             this.onceHourly.setTag(com.syneria.app.enums.FrequencyType.HOURLY.INSTANCE);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.settingsEmailBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, settingsEmailBoxandroidCheckedAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.settingsPushBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, settingsPushBoxandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.settingsTextBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, settingsTextBoxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 

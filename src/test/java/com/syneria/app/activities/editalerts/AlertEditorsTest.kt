@@ -173,6 +173,15 @@ class AlertEditorsTest {
     }
 
     @Test
+    fun anAlertSavedWithTextMessageOnHasSmsOnTheServer() {
+        val alert = create(EditTemperatureActivity::class.java, 1, arrayOf("Temperature")) {
+            type(this, R.id.tempAboveSliderValue, "30")
+            findViewById<CompoundButton>(R.id.settingsTextBox).performClick()
+        }
+        assertEquals(true, alert.notificationSettings["smsEnabled"]?.asBoolean)
+    }
+
+    @Test
     fun editingAHumidityAlertChangesItOnTheServer() {
         val created = create(EditHumidityActivity::class.java, 2, arrayOf("Temperature", "Humidity")) {
             type(this, R.id.humidityAboveSliderValue, "70")
@@ -210,10 +219,10 @@ class AlertEditorsTest {
         }
         val list = Robolectric.buildActivity(EditAlertsActivity::class.java).setup().get()
         val recycler = list.findViewById<RecyclerView>(R.id.alertsList)
-        AppHarness.waitUntil { (recycler.adapter?.itemCount ?: 0) > 1 }
-        recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000)
-        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { "My EditWaterActivity" in AppHarness.texts(it) }
+        fun row() = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .firstOrNull { "My EditWaterActivity" in AppHarness.texts(it) }
+        AppHarness.waitUntil { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000); row() != null }
+        val row = row()!!
         val position = recycler.getChildAdapterPosition(row)
         row.findViewById<CompoundButton>(R.id.alertItemSwitch).performClick()
         AppHarness.waitUntil { serverAlert(created.id)?.enabled == false }
