@@ -238,7 +238,7 @@ abstract class ParentAlertActivity : BaseActivity() {
                     renewAlerts(item)
                 }, { e ->
                     item.isEnabled = true
-                    Utility.addFlurryEventforAlert(this@ParentAlertActivity, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device!!.name)
+                    Utility.addFlurryEventforAlert(this@ParentAlertActivity, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device?.name)
                     loadingProgress.visibility = View.INVISIBLE
                 })
             )
@@ -283,7 +283,7 @@ abstract class ParentAlertActivity : BaseActivity() {
                 // show the alert from before the update.
                 AlertFactory.clear()
                 onBackPressed()
-                Utility.addFlurryEventforAlert(this, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device!!.name)
+                Utility.addFlurryEventforAlert(this, "Alert_DeviceAlertDetail", alert!!.getAlertName(), alert!!.device?.name)
             }, {  e ->
                 item.isEnabled = true
                 loadingProgress.visibility = View.GONE

@@ -15,6 +15,8 @@ import com.syneria.app.activities.editalerts.AlertScreens.type
 import com.syneria.app.adapters.AlertsAdapter
 import com.syneria.stub.server.State
 
+import io.reactivex.plugins.RxJavaPlugins
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -183,6 +185,8 @@ class AlertEditorsTest {
 
     @Test
     fun editingAHumidityAlertChangesItOnTheServer() {
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
         val created = create(EditHumidityActivity::class.java, 2, arrayOf("Temperature", "Humidity")) {
             type(this, R.id.humidityAboveSliderValue, "70")
         }
@@ -194,6 +198,9 @@ class AlertEditorsTest {
         save(editor)
         AppHarness.waitUntil { serverAlerts(device).single().name == "Cellar" }
         assertEquals("{\"value\":80.0}", threshold(serverAlerts(device).single(), "humidityAbove"))
+        AppHarness.waitUntil { editor.isFinishing }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(listOf<Throwable>(), errors)
     }
 
     @Test
