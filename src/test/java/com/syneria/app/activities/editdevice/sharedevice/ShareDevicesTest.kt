@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 import java.io.StringReader
 
@@ -123,5 +124,12 @@ class ShareDevicesTest {
             assertEquals(app.getString(R.string.invite_email_error), dialog.findViewById<EditText>(R.id.inviteEmail)!!.error?.toString())
         }
         assertTrue(invitesTo("not-an-email").isEmpty())
+    }
+
+    @Test
+    fun invitingWithNoDeviceTickedAsksForOne() {
+        val (screen, _) = shareScreen("none.owner@example.com", "5D3E04")
+        screen.findViewById<View>(R.id.fabInviteUser).performClick()
+        assertEquals("Pick at least one device to share.", ShadowToast.getTextOfLatestToast())
     }
 }
