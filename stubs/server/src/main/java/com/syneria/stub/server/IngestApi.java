@@ -81,18 +81,9 @@ final class IngestApi {
         // subscriptions: purchases are refused, the plan is only what code set
         s.route("GET", ING + "subscriptions/users/ref\\.user\\.([^/]+)/subscriptions", USER, r -> {
             self(r);
-            State.Plan p = r.user.plan;
-            List<JsonObject> subs = new ArrayList<>();
-            if (p != null) {
-                subs.add(obj("identifier", p.identifier, "code", p.code, "subscriptionStartTs", p.startTs, "subscriptionEndTs", p.endTs,
-                        "features", obj("attributes", obj("trial", p.trial), "view", obj("max", p.viewMax), "export", obj("max", p.exportMax),
-                                "notifications", obj("sms", p.sms, "email", p.email)),
-                        "subscription_payment", obj("payment_status", p.paymentStatus, "product_id", p.productId,
-                                "faq_screen_source", p.faqScreenSource, "purchase_platform", p.purchasePlatform)));
-            }
-            return obj("subscriptions", StubServer.arr(subs), "subscription_feature", r.user.subscriptionFeature,
-                    "trial_availability", r.user.trialAvailability);
+            return plans(r.user);
         });
+        s.route("GET", ING + "active-user/subscriptions", USER, r -> plans(r.user));
         s.route("POST", ING + "subscriptions/users/ref\\.user\\.([^/]+)", USER, r -> refuse(r));
         s.route("PUT", ING + "subscriptions/users/ref\\.user\\.([^/]+)/([^/]+)", USER, r -> refuse(r));
 
@@ -191,6 +182,21 @@ final class IngestApi {
 
     private static void self(Req r) {
         if (!r.g(1).equals(r.user.id)) throw new HttpError(403, "not your subscriptions");
+    }
+
+    /** The user's plans, as both subscriptions routes answer them. */
+    private static JsonObject plans(State.User u) {
+        State.Plan p = u.plan;
+        List<JsonObject> subs = new ArrayList<>();
+        if (p != null) {
+            subs.add(obj("identifier", p.identifier, "code", p.code, "subscriptionStartTs", p.startTs, "subscriptionEndTs", p.endTs,
+                    "features", obj("attributes", obj("trial", p.trial), "view", obj("max", p.viewMax), "export", obj("max", p.exportMax),
+                            "notifications", obj("sms", p.sms, "email", p.email)),
+                    "subscription_payment", obj("payment_status", p.paymentStatus, "product_id", p.productId,
+                            "faq_screen_source", p.faqScreenSource, "purchase_platform", p.purchasePlatform)));
+        }
+        return obj("subscriptions", StubServer.arr(subs), "subscription_feature", u.subscriptionFeature,
+                "trial_availability", u.trialAvailability);
     }
 
     private static JsonObject refuse(Req r) {
