@@ -141,6 +141,19 @@ class DisplayCardsTest {
     }
 
     @Test
+    fun pinningACardFeaturesItOnTheServer() {
+        val s = Setup("cards-pin@example.com")
+        val box = smartBox(s)
+        addTextCard(box, "PIN", "ME")
+        shadowOf(box).clickMenuItem(R.id.exclusiveMenu)
+        val pin = Robolectric.buildActivity(SmartPinActivity::class.java, shadowOf(box).nextStartedActivityForResult.intent).setup().get()
+        val list = pin.findViewById<RecyclerView>(R.id.smartBoxList)
+        waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewById<View>(R.id.smartPin) != null }
+        list.findViewById<View>(R.id.smartPin).performClick()
+        waitUntil { s.cards().single()["featured"].asBoolean && pin.isFinishing }
+    }
+
+    @Test
     fun weatherServiceCardIsSaved() {
         val s = Setup("cards-nws@example.com")
         val box = smartBox(s)

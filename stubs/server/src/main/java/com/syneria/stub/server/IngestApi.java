@@ -131,6 +131,11 @@ final class IngestApi {
             else c.addProperty("enabled", r.g(3).equals("enable"));
             return c;
         });
+        s.route("PUT", CARDS + "/(\\d+)/feature", USER, r -> {
+            JsonObject c = card(st, r, r.id(2));
+            c.addProperty("featured", true);
+            return c;
+        });
         s.route("PUT", CARDS + "/(\\d+)/(after|before)/(\\d+)/(enable|disable)", USER, r -> {
             List<JsonObject> l = cards(st, r);
             JsonObject c = card(st, r, r.id(2)), other = card(st, r, r.id(4));
