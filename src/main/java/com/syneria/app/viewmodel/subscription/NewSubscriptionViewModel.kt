@@ -32,7 +32,7 @@ class NewSubscriptionViewModel(val app: Application, private val user: User) : B
      */
     fun openManageActivity(body: SubscriptionBody, activity: Activity) {
         val bundle = Bundle()
-        bundle.putSerializable("Data", SubscriptionDTO(body.product_id, "", "", "", ""))
+        bundle.putSerializable("Data", SubscriptionDTO("", "", "", "", ""))
         bundle.putSerializable("SubscriptionBody", body)
         activity.startActivity(Intent(activity, ManageSubscriptionActivity::class.java).putExtras(bundle))
         activity.finish()
