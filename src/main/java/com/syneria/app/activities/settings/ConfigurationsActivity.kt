@@ -83,14 +83,14 @@ class ConfigurationsActivity : BaseActivity() {
             // An exception partway through keeps the fields already read and leaves the rest at
             // their defaults.
             try {
-                // A missing "sensorCode" key becomes the text "null" rather than keeping "NA",
-                // since null.toString() returns "null".
-                sensorcode = extras.getString("sensorCode").toString()
+                // A missing "sensorCode" or "series" key keeps "NA" (toString() on the missing,
+                // platform-typed value would throw and skip the rest).
+                sensorcode = extras.getString("sensorCode", sensorcode)
                 isSoftAP = extras.getBoolean("isSoftAP")
                 isWifiConnection = extras.getBoolean("isWifiConnection")
                 isWifiButton = extras.getBoolean("isWifiButton")
                 deviceImage = extras.getString("device_image")
-                series = extras.getString("series").toString()
+                series = extras.getString("series", series)
                 // isAdvancedMenu stays null unless the key is present, and null takes a different
                 // branch below than false.
                 if (extras.containsKey("isAdvancedWifiMenu")) isAdvancedMenu =

@@ -11,6 +11,8 @@ import android.widget.EditText
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.activities.AdvancedWifiActivity
+import com.syneria.app.activities.FaqActivity
 import com.syneria.app.activities.login.setup.DeviceInstructionActivity
 
 import org.junit.Assert.assertEquals
@@ -110,6 +112,21 @@ class WifiProvisioningTest {
         ShadowLooper.idleMainLooper()
         screen.findViewById<View>(R.id.btn_try_again).also { assertTrue(it.isShown) }.performClick()
         assertEquals(DeviceInstructionActivity::class.java.name, Shadows.shadowOf(app).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun advancedMenuAccessPointChoiceOpensTheAccessPointFlow() {
+        val help = SettingsScreens.pick(SettingsScreens.home("wifi.advanced@example.com"), R.id.menuFaq, FaqActivity::class.java)
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        join(app.getSystemService(WifiManager::class.java), "HomeNet", "8E1A03")
+        help.findViewById<View>(R.id.advancedWifi).performClick()
+        SettingsScreens.started(AdvancedWifiActivity::class.java).findViewById<View>(R.id.btnsoftapconfig).performClick()
+        val screen = SettingsScreens.started(ConfigurationsActivity::class.java)
+        screen.findViewById<EditText>(R.id.networkPassword).setText("home-secret")
+        screen.findViewById<View>(R.id.countinueButton).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(screen.shows(R.integer.SOFTAPSUPPORT))
+        assertTrue(screen.findViewById<View>(R.id.instructioncheck).isShown)
     }
 
     @Test
