@@ -3,11 +3,13 @@ package com.syneria.app.activities.login.setup
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
+import com.syneria.app.activities.HomeActivity
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +25,7 @@ import org.robolectric.Shadows
 class SetupDeviceTest {
 
     @Test
-    fun tutorialPagesLeadToTheAddDeviceScreen() {
+    fun tutorialPagesLeadToTheAddDeviceScreenWhoseTypedCodeReachesTheSetupConfirmScreen() {
         val app = RuntimeEnvironment.getApplication()
         AppHarness.signIn("tutorial@example.com")
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -36,13 +38,20 @@ class SetupDeviceTest {
         }
         assertEquals(View.VISIBLE, tutorial.findViewById<View>(R.id.lnBack).visibility)
         next.performClick()
-        var started: Intent? = null
-        waitUntil {
-            started = Shadows.shadowOf(app).nextStartedActivity
-                ?.takeIf { it.component?.className == SetupAddDeviceActivity::class.java.name }
-            started != null
+        fun started(cls: Class<*>): Intent {
+            var started: Intent? = null
+            waitUntil {
+                started = Shadows.shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+                started != null
+            }
+            return started!!
         }
-        val add = Robolectric.buildActivity(SetupAddDeviceActivity::class.java, started).setup().get()
-        assertTrue(add.findViewById<View>(R.id.addDeviceCode).isShown)
+        val add = Robolectric.buildActivity(SetupAddDeviceActivity::class.java, started(SetupAddDeviceActivity::class.java)).setup().get()
+        AppHarness.seed { it.addSensor("5B1C09", "V2", 2, "Temperature & Humidity Sensor") }
+        add.findViewById<EditText>(R.id.addDeviceCode).also { assertTrue(it.isShown) }.setText("5b1c09")
+        add.findViewById<View>(R.id.search).performClick()
+        val confirm = Robolectric.buildActivity(SetupConfirmDeviceActivity::class.java, started(SetupConfirmDeviceActivity::class.java)).setup().get()
+        Shadows.shadowOf(confirm).clickMenuItem(R.id.cancelMenu)
+        started(HomeActivity::class.java)
     }
 }
