@@ -103,6 +103,7 @@ class ConfirmViewModel(val app: Application) : BaseViewModel(app) {
                                 intent.putExtra("configuration", false);
                                 intent.putExtra("IsDeviceCode", 1);
                                 intent.putExtra("deviceCode", codeValue)
+                                intent.putExtra("series", this@ConfirmViewModel.series.get())
                                 intent.putExtra("backToHomeExtra", true)
                                 // The affinity is finished before the new activity starts, so Back
                                 // does not return into this setup flow.

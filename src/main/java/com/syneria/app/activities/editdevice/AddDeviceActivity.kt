@@ -307,7 +307,7 @@ open class AddDeviceActivity : BaseActivity()  {
                             val i = Intent(this, AddDeviceUnplugActivity::class.java)
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                             i.putExtra("sensorCode", barcode.displayValue)
-                            i.putExtra("series", viewModel.series.get())
+                            i.putExtra("series", intent.getStringExtra("series"))
                             startActivity(i)
                             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
                             return

@@ -1,14 +1,22 @@
 package com.syneria.app.activities.editdevice
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AlertDialog
+
+import com.google.android.gms.vision.barcode.Barcode
 
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
 import com.syneria.app.activities.HomeActivity
 import com.syneria.app.activities.login.setup.AssignDisplayDeviceActivity
+import com.syneria.app.views.barcode.BarcodeGraphic
+import com.syneria.app.views.barcode.GraphicOverlay
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 import java.io.StringReader
@@ -112,6 +121,27 @@ class AddDeviceTest {
         nextAfterDelays(AssignDisplayDeviceActivity::class.java)
         val state = AppHarness.server.state()
         synchronized(state) { assertEquals(null, state.sensors.values.first { it.serial == "6C2D02" }.ownerId) }
+    }
+
+    @Test
+    fun displayOfAnotherUserTypedThenScannedReachesUnplugCheckWithItsSeries() {
+        AppHarness.signIn("add.typedclaim@example.com")
+        seedSensor("6C2D03", 10, "Hall Display", ""","owner":"someone-else","attributes":{"display":"1","SoftAP":"1"}""")
+        typeCode("6c2d03")
+        val confirm = Robolectric.buildActivity(ConfirmDeviceActivity::class.java, next(ConfirmDeviceActivity::class.java)).setup().get()
+        waitUntil { confirm.confirmViewModel.info.get() != null }
+        confirm.findViewById<View>(R.id.confirmDeviceYes).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Shadows.shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val add = Robolectric.buildActivity(AddDeviceActivity::class.java, next(AddDeviceActivity::class.java)).setup().get()
+        // the camera's detector finds the display's code, as its tracker puts it on the overlay
+        val overlay = add.binding.graphicOverlay as GraphicOverlay<BarcodeGraphic>
+        overlay.add(BarcodeGraphic(overlay).apply { updateItem(Barcode().apply { displayValue = "6C2D03" }) })
+        val unplugIntent = nextAfterDelays(AddDeviceUnplugActivity::class.java)
+        assertEquals("V2", unplugIntent.getStringExtra("series"))
+        val unplug = Robolectric.buildActivity(AddDeviceUnplugActivity::class.java, unplugIntent).setup().get()
+        // the loader plays spin.gif from the assets
+        waitUntil { unplug.findViewById<ImageView>(R.id.imgloading).drawable != null }
     }
 
     /** As next(), letting the screens' own delays pass on the main looper's clock. */
