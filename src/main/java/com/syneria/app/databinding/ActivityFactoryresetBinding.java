@@ -3,6 +3,7 @@ package com.syneria.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,9 @@ import com.syneria.app.viewmodel.editdevice.FactoryResetViewModel;
  * Base for the activity_factoryreset layout: the views with ids and the viewmodel variable.
  */
 public abstract class ActivityFactoryresetBinding extends ViewDataBinding {
+  @NonNull
+  public final Button confirmDeviceNo;
+
   @NonNull
   public final ImageView imgloading;
 
@@ -39,8 +43,9 @@ public abstract class ActivityFactoryresetBinding extends ViewDataBinding {
   protected FactoryResetViewModel mViewmodel;
 
   protected ActivityFactoryresetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgloading, ImageView imgreset, Toolbar toolbar, TextView txtdeviceresetTitle, TextView txtfactoryreset) {
+      Button confirmDeviceNo, ImageView imgloading, ImageView imgreset, Toolbar toolbar, TextView txtdeviceresetTitle, TextView txtfactoryreset) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmDeviceNo = confirmDeviceNo;
     this.imgloading = imgloading;
     this.imgreset = imgreset;
     this.toolbar = toolbar;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syneria.app.R;
 
 /**
- * Factory-reset step of the add-device flow: the device name and the waiting animation while the
- * reset runs.
+ * Factory-reset step of the add-device flow: the device name, the waiting animation while the
+ * reset runs, and the No button.
  */
 public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding {
 
@@ -22,10 +22,10 @@ public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.txtdeviceresetTitle, 4);
-        sViewsWithIds.put(R.id.imgreset, 5);
-        sViewsWithIds.put(R.id.txtfactoryreset, 6);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.txtdeviceresetTitle, 5);
+        sViewsWithIds.put(R.id.imgreset, 6);
+        sViewsWithIds.put(R.id.txtfactoryreset, 7);
     }
     // views
     @NonNull
@@ -35,18 +35,21 @@ public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding
     // variables
     // values
     // listeners
+    private OnClickListenerImpl mViewmodelOnNoClickAndroidViewViewOnClickListener;
 
     public ActivityFactoryresetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityFactoryresetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
+            , (android.widget.Button) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[5]
-            , (androidx.appcompat.widget.Toolbar) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             );
+        this.confirmDeviceNo.setTag(null);
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -149,9 +152,17 @@ public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding
         java.lang.String viewmodelInfoGet = null;
         androidx.databinding.ObservableBoolean viewmodelProgress = null;
         boolean viewmodelProgressGet = false;
+        OnClickListenerImpl viewmodelOnNoClickAndroidViewViewOnClickListener = null;
         com.syneria.app.viewmodel.editdevice.FactoryResetViewModel viewmodel = mViewmodel;
 
         if ((dirtyFlags & 0xfL) != 0) {
+
+                if ((dirtyFlags & 0x9L) != 0) {
+                        if (viewmodel != null) {
+                            // read viewmodel::onNoClick
+                            viewmodelOnNoClickAndroidViewViewOnClickListener = (((mViewmodelOnNoClickAndroidViewViewOnClickListener == null) ? (mViewmodelOnNoClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : (mViewmodelOnNoClickAndroidViewViewOnClickListener)).setValue(viewmodel));
+                        }
+                }
 
                 if ((dirtyFlags & 0xbL) != 0) {
                         if (viewmodel != null) {
@@ -179,6 +190,11 @@ public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding
                         }
                 }
         }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            this.confirmDeviceNo.setOnClickListener(viewmodelOnNoClickAndroidViewViewOnClickListener);
+        }
         if ((dirtyFlags & 0xbL) != 0) {
             // api target 1
 
@@ -188,6 +204,18 @@ public class ActivityFactoryresetBindingImpl extends ActivityFactoryresetBinding
             // api target 1
 
             com.syneria.app.utility.DataBindingKt.setVisibility(this.imgloading, viewmodelProgressGet);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.syneria.app.viewmodel.editdevice.FactoryResetViewModel value;
+        public OnClickListenerImpl setValue(com.syneria.app.viewmodel.editdevice.FactoryResetViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onNoClick(arg0); 
         }
     }
     // dirty flag

@@ -144,6 +144,17 @@ class AddDeviceTest {
         waitUntil { unplug.findViewById<ImageView>(R.id.imgloading).drawable != null }
     }
 
+    @Test
+    fun noOnTheResetScreenOpensTheReenterScreen() {
+        AppHarness.signIn("add.resetno@example.com")
+        // as the unplug check leaves it
+        val reset = Robolectric.buildActivity(FactoryResetActivity::class.java, Intent(app, FactoryResetActivity::class.java)
+            .putExtra("deviceCode", "6C2D04").putExtra("series", "V2")).setup().get()
+        reset.findViewById<View>(R.id.confirmDeviceNo).performClick()
+        val reenter = Robolectric.buildActivity(ReenterDeviceActivity::class.java, next(ReenterDeviceActivity::class.java)).setup().get()
+        assertTrue(reenter.findViewById<View>(R.id.reenterDeviceCode).isShown)
+    }
+
     /** As next(), letting the screens' own delays pass on the main looper's clock. */
     private fun nextAfterDelays(cls: Class<*>): Intent {
         var found: Intent? = null
