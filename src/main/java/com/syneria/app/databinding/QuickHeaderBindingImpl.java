@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syneria.app.R;
 
 /**
- * Shows a device's glyph and the time of its last update, with the snapshot, refresh and sheet
- * buttons that the screens wire up themselves.
+ * Shows a device's glyph and the time of its last update, with the snapshot button bound to the
+ * device's onSnapshot, and the refresh and sheet buttons that the screens wire up themselves.
  */
 public class QuickHeaderBindingImpl extends QuickHeaderBinding {
 
@@ -22,7 +22,6 @@ public class QuickHeaderBindingImpl extends QuickHeaderBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.quickSnapshot, 3);
         sViewsWithIds.put(R.id.refreshFeed, 4);
         sViewsWithIds.put(R.id.arrowUpDown, 5);
     }
@@ -32,6 +31,8 @@ public class QuickHeaderBindingImpl extends QuickHeaderBinding {
     // variables
     // values
     // listeners
+    @Nullable
+    private OnClickListenerImpl mDeviceOnSnapshotAndroidViewViewOnClickListener;
 
     public QuickHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -48,6 +49,7 @@ public class QuickHeaderBindingImpl extends QuickHeaderBinding {
         this.mboundView0.setTag(null);
         this.deviceUpdated.setTag(null);
         this.quickIcon.setTag(null);
+        this.quickSnapshot.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -133,9 +135,17 @@ public class QuickHeaderBindingImpl extends QuickHeaderBinding {
         }
         int deviceGlyphIcon = 0;
         java.lang.String deviceLastUpdate = null;
+        android.view.View.OnClickListener deviceOnSnapshotAndroidViewViewOnClickListener = null;
         com.syneria.app.models.Device device = mDevice;
 
         if ((dirtyFlags & 0xfL) != 0) {
+
+                if ((dirtyFlags & 0x9L) != 0) {
+                        if (device != null) {
+                            // read device::onSnapshot
+                            deviceOnSnapshotAndroidViewViewOnClickListener = (((mDeviceOnSnapshotAndroidViewViewOnClickListener == null) ? (mDeviceOnSnapshotAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mDeviceOnSnapshotAndroidViewViewOnClickListener).setValue(device));
+                        }
+                }
 
                 if ((dirtyFlags & 0xbL) != 0) {
                         if (device != null) {
@@ -160,6 +170,23 @@ public class QuickHeaderBindingImpl extends QuickHeaderBinding {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceUpdated, deviceLastUpdate);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            this.quickSnapshot.setOnClickListener(deviceOnSnapshotAndroidViewViewOnClickListener);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.syneria.app.models.Device value;
+        public OnClickListenerImpl setValue(com.syneria.app.models.Device value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onSnapshot(arg0); 
         }
     }
     // dirty flag
