@@ -277,7 +277,7 @@ class StatusViewModel(val app: Application,
 
     @Bindable
     fun getCurrentTemperatureStatusProbe(): String {
-        val currentTemp = if (isProbeTemperatureSupported()) {
+        val currentTemp = if (getProbeStatusLegend()?.probe?.probe_temperature?.connected == true) {
             getProbeStatusReadings()?.probe_temperature?.reading?.value
         } else {
             getProbeStatusReadings()?.probe_th_temperature?.reading?.value
@@ -724,7 +724,7 @@ class StatusViewModel(val app: Application,
     @Bindable
     fun getRainfallIcon(): Int {
         try {
-            when (
+            return when (
             getCurrentData()?.rain?.spot?.attributes?.precipitation_level) {
                 //precipitation level is set on the response
                 //0 = dry icon, 1 = light rain icon, 2 = moderate rain icon, 3 = heavy rain icon
@@ -740,6 +740,7 @@ class StatusViewModel(val app: Application,
                 3 -> {
                     R.drawable.ic_rain_heavy
                 }
+                else -> 0
             }
         } catch (e: Exception) {
         }
@@ -756,12 +757,13 @@ class StatusViewModel(val app: Application,
     @Bindable
     fun getLightningIcon(): Int {
         try {
-            when (
+            return when (
             getCurrentData()?.lightning?.spot?.attributes?.lightning_detected) {
                 //lightning detection is set on the response
                 0 -> {
                     R.drawable.ic_lightning
                 }
+                else -> 0
             }
         } catch (e: Exception) {
         }
@@ -778,11 +780,12 @@ class StatusViewModel(val app: Application,
     @Bindable
     fun getLightningDescription(): String {
         try {
-            when (getCurrentData()?.lightning?.spot?.attributes?.lightning_detected) {
+            return when (getCurrentData()?.lightning?.spot?.attributes?.lightning_detected) {
 
                 0 -> {
                     LaCrosseApplication.getInstance().getString(R.string.none)
                 }
+                else -> ""
             }
         } catch (e: Exception) {
         }
