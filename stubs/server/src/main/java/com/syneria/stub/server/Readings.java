@@ -123,6 +123,22 @@ final class Readings {
         return obj("head", w, "pending", w.deepCopy());
     }
 
+    /**
+     * A spot's attributes as the app reads them: engaged (wet/dry: 1 wet, 0 dry) from the last reading,
+     * precipitation_level (0 dry, 1 light, 2 moderate, 3 heavy) from the rain of the last 60 min, and
+     * lightning_detected (1 when a strike was read in the last 60 min, else 0).
+     */
+    private static JsonObject attributes(String field, State.Field f, State.Reading last, long now) {
+        JsonObject a = obj("out_of_range", 0);
+        if (field.equals("WetDry")) a.addProperty("engaged", last.value != 0 ? 1 : 0);
+        if (field.equals("Rain")) {
+            double mm = convert(between(f, now - 3600, now).stream().mapToDouble(r -> r.value).sum(), f.unitEnum, MM);
+            a.addProperty("precipitation_level", mm <= 0 ? 0 : mm < 2.5 ? 1 : mm < 7.6 ? 2 : 3);
+        }
+        if (field.equals("Lightning")) a.addProperty("lightning_detected", last.time >= now - 3600 ? 1 : 0);
+        return a;
+    }
+
     static JsonObject status(State st, State.Association a, State.Sensor s, State.User viewer, String tz, long now) {
         ZonedDateTime z = Instant.ofEpochSecond(now).atZone(zone(tz));
         ZonedDateTime day = z.truncatedTo(ChronoUnit.DAYS);
@@ -136,7 +152,7 @@ final class Readings {
             if (f.readings.isEmpty()) continue;
             State.Reading last = f.readings.get(f.readings.size() - 1);
             lastUpdate = Math.max(lastUpdate, last.time);
-            current.add(key, obj("unit_enum", f.unitEnum, "spot", obj("value", last.value, "attributes", obj("out_of_range", 0))));
+            current.add(key, obj("unit_enum", f.unitEnum, "spot", obj("value", last.value, "attributes", attributes(e.getKey(), f, last, now))));
             unbound.add(key, stats(f, f.readings));
             readings.add(key, obj("reading", obj("value", last.value, "enum", f.unitEnum)));
         }
