@@ -55,7 +55,10 @@ object AppHarness {
         DeviceFactory.clear()
         LocationFactory.clear()
         Constants.alldevicelist = ArrayList()
-        ReflectionHelpers.setStaticField(EventBus::class.java, "defaultInstance", null)
+        // The bus itself stays, since the summary cards' adapter keeps it in a static.
+        val bus = EventBus.getDefault()
+        ReflectionHelpers.getField<Map<Any, *>>(bus, "typesBySubscriber").keys.toList().forEach(bus::unregister)
+        bus.removeAllStickyEvents()
         val s = server
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")

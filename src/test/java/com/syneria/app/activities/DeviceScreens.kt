@@ -2,6 +2,8 @@ package com.syneria.app.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.util.Base64
+import android.webkit.WebView
 import com.syneria.app.AppHarness
 import com.syneria.app.DataRepository
 import com.syneria.app.models.Device
@@ -9,6 +11,7 @@ import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.stub.server.State
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Shared setup of the device-screen tests: a signed-in user with one seeded device, loaded by Home. */
 object DeviceScreens {
@@ -44,4 +47,11 @@ object DeviceScreens {
     fun readings(serial: String, field: String, fromSeconds: Long): List<Double> = synchronized(state) {
         state.sensorBySerial(serial).fields[field]!!.readings.filter { it.time >= fromSeconds }.map { it.value }
     }
+
+    /** The chart page a WebView was last given, as the app filled it in. */
+    fun chartPage(web: WebView): String = shadowOf(web).lastLoadData?.data?.let { String(Base64.decode(it, Base64.DEFAULT)) } ?: ""
+
+    /** The values of the rows the chart page was given ("[new Date(...),value]"). */
+    fun chartValues(web: WebView): List<Double> =
+        Regex("""\[new Date\([^)]*\),([-0-9.]+)]""").findAll(chartPage(web)).map { it.groupValues[1].toDouble() }.toList()
 }

@@ -102,6 +102,35 @@ class HomeTest {
         val readings = synchronized(state) { state.sensorBySerial("G14P").fields["Temperature"]!!.readings.map { it.time to it.value.toFloat() } }
         assertEquals(readings.takeLast(points.size), points)
         assertTrue("${points.size} points", points.size >= 10)
+        // Its chart page is given the same readings as rows.
+        val rows = DeviceScreens.chartValues(page.findViewById(R.id.graphwebView))
+        assertEquals(readings.takeLast(rows.size).map { it.second }, rows.map { it.toFloat() })
+        assertTrue("${rows.size} rows", rows.size >= 10)
+    }
+
+    @Test
+    fun theTilesOfALightningStationAWetWaterSensorAndAProbeShowTheServersReadings() {
+        // A rain and lightning station whose last strike was two hours ago, a water-leak sensor that has
+        // turned wet, and a temperature/humidity station whose probe is a temperature/humidity probe.
+        val home = HomeScreens.open("home-tiles@example.com") { st, uid ->
+            val yard = st.addLocation(uid, "Yard")
+            st.addSensor("L24T", "V2", 3, "Rain & Lightning Station")
+            st.addReading("L24T", "Rain", now - 600, 0.4)
+            st.addReading("L24T", "Lightning", now - 7200, 14.0)
+            st.addSensor("W24T", "V2", 12, "Water Leak Sensor")
+            st.addReading("W24T", "WetDry", now - 3600, 0.0)
+            st.addReading("W24T", "WetDry", now - 60, 1.0)
+            st.addSensor("P24T", "V2", 60, "Probe Station")
+            for ((field, value) in listOf("Temperature" to 19.2, "Humidity" to 48.0, "Probe.probe_th_temperature" to 4.7,
+                    "Probe.probe_th_humidity" to 71.0)) st.addReading("P24T", field, now - 60, value)
+            listOf("L24T" to "Storm", "W24T" to "Cellar", "P24T" to "Fridge").forEach { st.addAssociation(uid, yard.id, it.first, it.second) }
+        }
+        // No strike in the last hour, light rain in it; wet; the probe's temperature.
+        for ((name, shown) in listOf("Storm" to listOf("None", "Light"), "Cellar" to listOf("Wet"), "Fridge" to listOf("4.7°"))) {
+            inMenu(home, row(name))
+            waitUntil { HomeScreens.idle(100); home.findViewById<TextView>(R.id.deviceTitle).text == name }
+            waitUntil { HomeScreens.idle(100); texts(shownDevice(home).requireView()).containsAll(shown) }
+        }
     }
 
     @Test

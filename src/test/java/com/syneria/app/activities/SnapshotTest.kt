@@ -1,13 +1,19 @@
 package com.syneria.app.activities
 
-import android.widget.TextView
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.syneria.app.R
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -29,5 +35,26 @@ class SnapshotTest {
         assertEquals("%.1f°".format(java.util.Locale.US, temperature), lines[1])
         assertEquals("${Math.round(humidity)}%", lines[2])
         assertTrue(lines[3].isNotBlank())
+    }
+
+    @Test
+    fun theCameraIconOfADevicePageOpensTheDevicesSnapshotScreen() {
+        // A phone with a camera.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val home = HomeScreens.open("snapshot-icon@example.com") { st, uid ->
+            st.addAssociation(uid, st.addLocation(uid, "Porch").id, "3A7F21", "Porch sensor")
+        }
+        home.findViewById<View>(R.id.summaryMenu).performClick()
+        var icon: View? = null
+        waitUntil {
+            HomeScreens.frames(home, 100)
+            icon = home.findViewById<ViewPager>(R.id.homePager).takeIf { it.isShown }?.findViewById(R.id.quickSnapshot)
+            icon?.isShown == true
+        }
+        icon!!.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SnapshotActivity::class.java.name, intent.component?.className)
+        val snapshot = Robolectric.buildActivity(SnapshotActivity::class.java, intent).setup().get()
+        assertTrue(AppHarness.texts(snapshot.binding.base.overlay).any { it.startsWith("Porch sensor") })
     }
 }

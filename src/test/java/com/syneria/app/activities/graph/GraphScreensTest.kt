@@ -5,14 +5,14 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.util.Base64
 import android.view.View
-import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.syneria.app.AppHarness
 import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
 import com.syneria.app.activities.DeviceScreens
+import com.syneria.app.activities.DeviceScreens.chartPage
+import com.syneria.app.activities.DeviceScreens.chartValues
 import com.syneria.app.enums.TimeRange
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,13 +34,6 @@ class GraphScreensTest {
 
     private val serial = "3A7F21"
 
-    /** The values of the rows the chart page was given ("[new Date(...),value]"). */
-    private fun chartValues(web: WebView): List<Double> {
-        val data = shadowOf(web).lastLoadData?.data ?: return emptyList()
-        val html = String(Base64.decode(data, Base64.DEFAULT))
-        return Regex("""\[new Date\([^)]*\),([-0-9.]+)]""").findAll(html).map { it.groupValues[1].toDouble() }.toList()
-    }
-
     @Test
     fun graphShowsTheServersPointsAndAnotherRangeChangesThem() {
         val device = DeviceScreens.signInWith("graph@example.com", serial, "Garden sensor")
@@ -60,6 +53,29 @@ class GraphScreensTest {
         val hours = chartValues(web)
         assertEquals(latest(hours.size), hours)
         assertTrue(hours.size in 10..15)
+    }
+
+    @Test
+    fun aRainGaugesGraphLoadsTheRainPagesWithTheServersRain() {
+        // A rain gauge that read rain once an hour over the last five hours.
+        val now = System.currentTimeMillis() / 1000
+        val rain = listOf(4.2, 0.0, 1.6, 12.4, 0.8)
+        AppHarness.seed { st ->
+            st.addSensor("R24G", "V2", 11, "Rain Gauge")
+            rain.forEachIndexed { i, mm -> st.addReading("R24G", "Rain", now - (4 - i) * 3600L - 600, mm) }
+        }
+        val device = DeviceScreens.signInWith("rain-graph@example.com", "R24G", "Rain gauge")
+        val graph = DeviceScreens.start(GraphActivity::class.java) {
+            putExtra("deviceName", device.name); putExtra("deviceId", device.id); putExtra("serialCode", device.sensorSerial)
+            putExtra("locationName", "Garden"); putExtra("category", device.type.rawCategory)
+        }
+        val pages = graph.viewBinding.run { listOf(googleChartWebView, googleChartWebViewxaxis, googleChartWebViewyaxis) }
+        waitUntil { chartValues(pages[0]).isNotEmpty() }
+        // The chart and both of its axes get the rain pages, each with a row per hour of the server's rain.
+        pages.forEach {
+            assertEquals(rain, chartValues(it))
+            assertTrue(chartPage(it).contains("title: 'Rain'"))
+        }
     }
 
     /** The server's last [n] temperature readings of the sensor, as the chart writes them. */
