@@ -63,10 +63,8 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
                 .retryWhen(RetryUtil.createTimeoutFlowRetry())
                 .toObservable()
                 .flatMap { Observable.fromIterable(it) }
-                .flatMap { dataRepository.getLocationSensorAssociations(it.location) }
-                .flatMap { Observable.just(DeviceFactory.getDevice(it)) }
-                .subscribe({ device ->
-                    val location = LocationFactory.getLocationById(device.locationId)!!
+                .flatMap { location -> dataRepository.getLocationSensorAssociations(location.location).map { DeviceFactory.getDevice(it) to location } }
+                .subscribe({ (device, location) ->
                     // The location header is added only when the first device of that location
                     // arrives.
                     if (!alertDevicesAdapter.get()!!.isAdded(location)) {
