@@ -25,6 +25,8 @@ import com.syneria.client.lacrosseClient.LacrosseClient
 import com.syneria.stub.server.State
 import com.syneria.stub.server.StubServer
 
+import io.reactivex.plugins.RxJavaPlugins
+
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +48,9 @@ object AppHarness {
         StubServer.start(0, FileReader(seed))
     }
 
+    /** The app whose Rx task this thread runs. */
+    private val owner = ThreadLocal<Any?>()
+
     /** Points the app at the server; run after the Application has started. */
     fun pointAppAtServer(): StubServer {
         // The view-model factory keeps the first Application it is given in a static; each test has its own.
@@ -59,6 +64,16 @@ object AppHarness {
         val bus = EventBus.getDefault()
         ReflectionHelpers.getField<Map<Any, *>>(bus, "typesBySubscriber").keys.toList().forEach(bus::unregister)
         bus.removeAllStickyEvents()
+        // Nor does it run the Rx work that earlier tests' screens go on with (their answers reached this test's main
+        // thread, e.g. listing their devices in DeviceFactory): a task belongs to the app of the task that scheduled
+        // it, else to the current one, and runs only while that app is the test's.
+        RxJavaPlugins.setScheduleHandler { task ->
+            val app = owner.get() ?: RuntimeEnvironment.getApplication()
+            Runnable {
+                val outer = owner.get()
+                if (app === RuntimeEnvironment.getApplication()) try { owner.set(app); task.run() } finally { owner.set(outer) }
+            }
+        }
         val s = server
         LacrosseClient.DEFAULT_ROOT_URL = s.rootUrl()
         DirectApi.SERVICE_ENDPOINT = s.ingestUrl("1.1")

@@ -161,9 +161,6 @@ class HomeTest {
     fun anEmptyLocationShowsItsAddDeviceCard() {
         val intent = AppHarness.signIn("home-empty@example.com")
         AppHarness.seed { it.addLocation(AppHarness.uid(), "Porch") }
-        // Earlier tests' screens, still open in this JVM, list their devices into the app's static factory
-        // while this user signs in; a fresh app holds none.
-        DeviceFactory.clear()
         val home = HomeScreens.reopen(intent)
         assertTrue(DeviceFactory.allDevices.map { it.get()?.sensorSerial }.toString(), DeviceFactory.allDevices.isEmpty())
         home.findViewById<View>(R.id.summaryMenu).performClick()
