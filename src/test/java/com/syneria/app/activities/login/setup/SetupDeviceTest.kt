@@ -51,6 +51,9 @@ class SetupDeviceTest {
         add.findViewById<EditText>(R.id.addDeviceCode).also { assertTrue(it.isShown) }.setText("5b1c09")
         add.findViewById<View>(R.id.search).performClick()
         val confirm = Robolectric.buildActivity(SetupConfirmDeviceActivity::class.java, started(SetupConfirmDeviceActivity::class.java)).setup().get()
+        // No stays in the setup flow: it opens the setup re-enter screen.
+        confirm.findViewById<View>(R.id.confirmDeviceNo).performClick()
+        started(SetupReenterDeviceActivity::class.java)
         Shadows.shadowOf(confirm).clickMenuItem(R.id.cancelMenu)
         started(HomeActivity::class.java)
     }
