@@ -7,6 +7,7 @@ import android.view.View
 import com.syneria.app.AppHarness
 import com.syneria.app.R
 import com.syneria.app.activities.HomeActivity
+import com.syneria.app.activities.HomeScreens.reopen
 import com.syneria.app.activities.HomeScreens.frames
 import com.syneria.app.activities.HomeScreens.idle
 
@@ -24,9 +25,8 @@ object SettingsScreens {
         return openHome(intent)
     }
 
-    /** Opens Home with the intent the app started it with. */
-    fun openHome(intent: Intent): HomeActivity =
-        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get().also { idle(2500) }
+    /** Opens Home with the intent the app started it with, its first load ended (its answer tells Profile whether the user has devices). */
+    fun openHome(intent: Intent): HomeActivity = reopen(intent)
 
     /** Opens the side menu, taps the entry and builds the screen it starts. */
     fun <T : Activity> pick(home: Activity, entry: Int, screen: Class<T>): T {

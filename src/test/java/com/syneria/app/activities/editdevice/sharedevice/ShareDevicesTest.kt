@@ -45,11 +45,12 @@ class ShareDevicesTest {
         return screen to list
     }
 
-    /** Opens the users of the device in the share screen's [list], as a tap on its row does. */
+    /** Opens the users of the device in the share screen's [list], as a tap on its row does, once their first load has ended (its answer replaces the list). */
     private fun manageUsers(list: RecyclerView): ManageUserActivity {
         list.getChildAt(1).performClick()
         val intent: Intent = Shadows.shadowOf(app).nextStartedActivity
         return Robolectric.buildActivity(ManageUserActivity::class.java, intent).setup().get()
+            .also { users -> waitUntil { users.findViewById<View>(R.id.progress).visibility == View.GONE } }
     }
 
     /** Types [email] into the open invite dialog and presses Invite; returns the dialog. */
