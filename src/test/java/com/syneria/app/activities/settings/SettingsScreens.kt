@@ -18,15 +18,12 @@ import org.robolectric.Shadows
 /** Test support for the settings and help screens: a fresh user's Home, its side menu, and the screens it starts. */
 object SettingsScreens {
 
-    /** Signs a new account in and opens Home; [seed] fills the server for the user first. */
+    /** Signs a new account in and opens Home once its first load has ended (its answer tells Profile whether the user has devices); [seed] fills the server for the user first. */
     fun home(email: String, seed: (uid: String) -> Unit = {}): HomeActivity {
         val intent = AppHarness.signIn(email)
         AppHarness.seed { seed(AppHarness.uid()) }
-        return openHome(intent)
+        return reopen(intent)
     }
-
-    /** Opens Home with the intent the app started it with, its first load ended (its answer tells Profile whether the user has devices). */
-    fun openHome(intent: Intent): HomeActivity = reopen(intent)
 
     /** Opens the side menu, taps the entry and builds the screen it starts. */
     fun <T : Activity> pick(home: Activity, entry: Int, screen: Class<T>): T {

@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import com.syneria.app.AppHarness
 import com.syneria.app.R
 import com.syneria.app.activities.HomeActivity
+import com.syneria.app.activities.HomeScreens
 import com.syneria.client.domainobjects.units.LaxTemperatureUnit
 
 import org.junit.Test
@@ -21,7 +22,7 @@ class UnitsTest {
         val units = SettingsScreens.pick(home, R.id.menuUnits, UnitsActivity::class.java)
         units.binding.root.findViewWithTag<RadioButton>(unit).performClick()
         units.finish()
-        val again = SettingsScreens.openHome(intent)
+        val again = HomeScreens.reopen(intent)
         AppHarness.waitUntil { shown in AppHarness.texts(again) }
         return again
     }
@@ -30,7 +31,7 @@ class UnitsTest {
     fun unitsChosenChangeHowHomeShowsATemperature() {
         val intent = AppHarness.signIn("units@example.com")
         AppHarness.seed { SettingsScreens.giveSensor(AppHarness.uid(), "19UN01", celsius = 20.0) }
-        val home = SettingsScreens.openHome(intent)
+        val home = HomeScreens.reopen(intent)
         val fahrenheit = chooseAndSee(home, intent, LaxTemperatureUnit.FAHRENHEIT, "68°")
         chooseAndSee(fahrenheit, intent, LaxTemperatureUnit.CELSIUS, "20.0°")
     }
