@@ -48,7 +48,8 @@ class CustomErrorClass {
         val view = LayoutInflater.from(activity).inflate(R.layout.server_error_layout,null);
         val bindingAdapter = ServerErrorLayoutBinding.bind(view)
 
-        // Each message shown adds another inflated view to errorLayout.
+        // Each message shown replaces any earlier inflated view in errorLayout.
+        errorLayout.removeAllViews()
         errorLayout.addView(bindingAdapter.root);
 
         // short messages are padded so the marquee scroll has a gap before repeating
