@@ -404,7 +404,7 @@ class DataRepository private constructor() {
                 val ad = LaCrosseApplication.instance
                 val dataStorage = UpdateStatusPreference(ad)
                 // Remember the newest reading time seen for this association
-                val last = fromJson.values.maxOf { it.u }
+                val last = fromJson.values.maxOfOrNull { it.u } ?: 0L
                 val saveLastM = dataStorage.getLong("" + associationId + "_max").toLong()
 
                 // The stored "<associationId>_max" value only moves forward. For association 42
@@ -483,8 +483,7 @@ class DataRepository private constructor() {
                         }
                         //If we successfully delete the card from the API
                         true -> {
-                            dataCache.deleteCard(sensorId, feed.card.identifier)
-                                    .flatMap { getSmartFeed(sensorId).toList() }
+                            getSmartFeed(sensorId).toList()
                                     .flatMap { feeds ->
                                         Single.just(feeds.none { it.card.identifier == feed.card.identifier })
                                     }
@@ -748,13 +747,13 @@ class DataRepository private constructor() {
                 val status: LaxStatus = Reservoir.get(STATUS_KEY + id, LaxStatus::class.java)
                 Observable.create<LaxStatus> { emitter ->
                     emitter.onNext(status)
-                    dataCache.getSensorStatus(id, sensorCategory, sensorSeries, sensorSerial)
+                    emitter.setDisposable(dataCache.getSensorStatus(id, sensorCategory, sensorSeries, sensorSerial)
                             .filter { isStatusValid(it) }
                             .doOnError { it.printStackTrace() }
-                            .subscribe {
+                            .subscribe({
                                 saveStatusData(id, it)
                                 emitter.onNext(it)
-                            }
+                            }, { emitter.onError(it) }, { emitter.onComplete() }))
                 }
             } else {
                 dataCache.getSensorStatus(id, sensorCategory, sensorSeries, sensorSerial)
