@@ -248,7 +248,11 @@ open class LaCrosseApplication : MultiDexApplication() {
                         logcat.d("usertoken ", if (task.result?.token != null) "received" else "null")
                         RxLaxApiClient.getInstance().authenticate(task.result!!.token, instance)
                         .retryWhen(RetryUtil.createTimeoutRetry())
-                        .subscribe ({user -> createUserComponent(User(user))})
+                        .subscribe ({user -> createUserComponent(User(user))}, { e ->
+                            logcat.d(TAG, e.message + ".")
+                            // The next getUserComponent call rebuilds and re-authenticates.
+                            setUserComponent(null)
+                        })
                     }
                 }
                     ?: handler.postDelayed({ getUserComponent() }, 30000)
