@@ -50,6 +50,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -79,6 +81,8 @@ open class BaseActivity : AppCompatActivity() {
     open var disableInternetCheck = false
 
     var subscriptions: CompositeDisposable? = null
+
+    private val networkCheckScope = CoroutineScope(Dispatchers.IO)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -115,8 +119,9 @@ open class BaseActivity : AppCompatActivity() {
                 if (connectionModel?.isConnected == true) {
                     // A reported connection is confirmed with a real check off the main thread.
                     // That is why show and hide post their work to the main looper.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    networkCheckScope.launch {
                         val networkResponse = InernetAvailablity.check()
+                        if (!isActive) return@launch
                         if (networkResponse) hideConnectivityAlert() else showConnectivityAlert()
                     }
                 } else if (connectionModel?.isConnected == false) {
@@ -141,6 +146,8 @@ open class BaseActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         subscriptions?.dispose()
+        networkCheckScope.cancel()
+        dialog.dismiss()
     }
 
     override fun finish() {
