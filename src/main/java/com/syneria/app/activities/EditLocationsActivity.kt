@@ -31,6 +31,10 @@ class EditLocationsActivity : BaseActivity(), BackgroundController {
 
     private val locationImageController = LocationImageController()
 
+    private var scrollCallback: Observable.OnPropertyChangedCallback? = null
+
+    private var animationCallback: Observable.OnPropertyChangedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,12 +50,12 @@ class EditLocationsActivity : BaseActivity(), BackgroundController {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 binding.locationsList.smoothScrollToPosition(editLocationsViewModel.scrollToPosition.get())
             }
-        })
+        }.also { scrollCallback = it })
         editLocationsViewModel.listAnimation.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 editLocationsViewModel.listAnimation.get()?.let { binding.locationsList.startAnimation(it) }
             }
-        })
+        }.also { animationCallback = it })
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
@@ -123,5 +127,11 @@ class EditLocationsActivity : BaseActivity(), BackgroundController {
         currentFocus?.clearFocus()
         super.onBackPressed()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+    }
+
+    override fun onDestroy() {
+        scrollCallback?.let { editLocationsViewModel.scrollToPosition.removeOnPropertyChangedCallback(it) }
+        animationCallback?.let { editLocationsViewModel.listAnimation.removeOnPropertyChangedCallback(it) }
+        super.onDestroy()
     }
 }
