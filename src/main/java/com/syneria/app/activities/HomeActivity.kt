@@ -720,9 +720,9 @@ class HomeActivity : MenuActivity(), HomeController {
                 .flatMap { locationDeviceData -> applyRemote(locationDeviceData) }
                 .toObservable()
                 .flatMap { alerts -> AlertListToObservable(alerts) }
-                .subscribe {
+                .subscribe({
                     runOnUiThread { AlertFactory.getAlert(it) }
-                }
+                }, { })
         )
     }
 
@@ -854,9 +854,9 @@ class HomeActivity : MenuActivity(), HomeController {
             subscriber.onComplete()
         }
 
-        // characterCount is 0 only when the last name was appended to an existing group, and only
-        // then is that final group reported here.
-        if (characterCount == 0) {
+        // The final group is reported here, whether the last name was appended to an existing
+        // group or started a new one.
+        if (characterCount == 0 || model.isNotEmpty()) {
             keyName = if (groupNo != 0) {
                 "Model$groupNo"
             } else {
@@ -922,7 +922,7 @@ class HomeActivity : MenuActivity(), HomeController {
             .retryWhen(
                 RetryUtil.createTimeoutFlowRetry()
             )
-            .subscribe { list -> device.alerts = list }
+            .subscribe({ list -> device.alerts = list }, { })
         val deviceFragment = DeviceFragment()
         deviceFragment.device = device
         deviceFragment.locationViewModel = (
@@ -936,6 +936,7 @@ class HomeActivity : MenuActivity(), HomeController {
     }
 
     private fun setupLocationPagerAdapter(locationPagerData: List<Fragment>) {
+        pagerAdapter?.let { binding.appBarHome.contentHome.homePager.removeOnPageChangeListener(it) }
         pagerAdapter = LocationPagerAdapter(
             locationPagerData,
             supportFragmentManager,
@@ -1020,6 +1021,7 @@ class HomeActivity : MenuActivity(), HomeController {
         val pagerAdapter =
             SummaryPagerAdapter(supportFragmentManager, quickSummaryFragments, this, adsViewModel)
         runOnUiThread {
+            (binding.appBarHome.summaryPager.adapter as SummaryPagerAdapter?)?.let { binding.appBarHome.summaryPager.removeOnPageChangeListener(it) }
             binding.appBarHome.summaryPager.adapter = pagerAdapter
             binding.appBarHome.summaryPager.addOnPageChangeListener(pagerAdapter)
         }
@@ -1037,11 +1039,11 @@ class HomeActivity : MenuActivity(), HomeController {
                 .retryWhen(
                     RetryUtil.createTimeoutFlowRetry()
                 )
-                .subscribe { quickSummaryFragments: List<QuickSummaryFragment> ->
+                .subscribe({ quickSummaryFragments: List<QuickSummaryFragment> ->
                     setupQuickSummaryPager(
                         quickSummaryFragments
                     )
-                }
+                }, { })
         )
     }
 
