@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.Toast
 
 import androidx.drawerlayout.widget.DrawerLayout
 
@@ -89,6 +90,9 @@ abstract class MenuActivity : BaseActivity() {
                         }
 
                         override fun onError(e: Throwable) {
+                            runOnUiThread {
+                                Toast.makeText(this@MenuActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                            }
                         }
 
                         override fun onComplete() {
