@@ -28,6 +28,7 @@ import com.syneria.app.viewmodel.notifications.InviteNotification
 import com.syneria.app.viewmodel.notifications.NotificationAlert
 import com.syneria.client.domainobjects.notifications.LaxSensorInviteNotification
 import com.trello.lifecycle2.android.lifecycle.AndroidLifecycle
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 class NotificationActivity : BaseActivity(), RenewListener {
@@ -44,6 +45,8 @@ class NotificationActivity : BaseActivity(), RenewListener {
     lateinit var linearLayoutManager: LinearLayoutManager
 
     private lateinit var clear: MenuItem
+
+    private var notificationsSubscription: Disposable? = null
 
     private val refreshListener = SwipeRefreshLayout.OnRefreshListener { initialiseNotificationViews() }
 
@@ -140,7 +143,8 @@ class NotificationActivity : BaseActivity(), RenewListener {
     }
 
     private fun getNotifications() {
-        subscriptions?.add(NotificationChecker.getNotifications(this, dataRepository, this)
+        notificationsSubscription?.let { it.dispose(); subscriptions?.delete(it) }
+        val subscription = NotificationChecker.getNotifications(this, dataRepository, this)
                 .map { notification ->
                     if (notification is LaxSensorInviteNotification) {
                         // Keying the ViewModel by notification id gives each invite its own
@@ -193,7 +197,8 @@ class NotificationActivity : BaseActivity(), RenewListener {
                             checkEmpty()
                             binding.progress.root.visibility = View.GONE
                         })
-            )
+        notificationsSubscription = subscription
+        subscriptions?.add(subscription)
     }
 
     private fun clearAlerts() {
