@@ -287,6 +287,7 @@ abstract class ParentAlertActivity : BaseActivity() {
             }, {  e ->
                 item.isEnabled = true
                 loadingProgress.visibility = View.GONE
+                Toast.makeText(this, R.string.saving_failed, Toast.LENGTH_SHORT).show()
             })
         )
     }

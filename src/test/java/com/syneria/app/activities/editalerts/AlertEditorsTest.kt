@@ -18,6 +18,7 @@ import com.syneria.stub.server.State
 import io.reactivex.plugins.RxJavaPlugins
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,6 +202,22 @@ class AlertEditorsTest {
         AppHarness.waitUntil { editor.isFinishing }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(listOf<Throwable>(), errors)
+    }
+
+    @Test
+    fun aChangeTheServerRefusesShowsThatSavingFailed() {
+        val created = create(EditHumidityActivity::class.java, 2, arrayOf("Temperature", "Humidity")) {
+            type(this, R.id.humidityAboveSliderValue, "70")
+        }
+        val device = com.syneria.app.models.factories.DeviceFactory.allDevices.mapNotNull { it.get() }
+            .first { it.device.sensor.id == created.sensorId }
+        val editor = openSaved(EditHumidityActivity::class.java, device, created)
+        // Removed meanwhile from another phone, so the server answers the update with an error.
+        AppHarness.seed { it.alerts.remove(created.id) }
+        type(editor, R.id.humidityAboveSliderValue, "80")
+        save(editor)
+        AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() == editor.getString(R.string.saving_failed) }
+        assertFalse(editor.isFinishing)
     }
 
     @Test
