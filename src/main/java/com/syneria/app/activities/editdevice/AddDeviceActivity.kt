@@ -269,7 +269,7 @@ open class AddDeviceActivity : BaseActivity()  {
                     // on a hidden screen.
                     override fun onAnimationEnd(animation: Animator) {
                         // start scanning once the screen is revealed
-                        if (Utility.hasCamera(this@AddDeviceActivity)) {
+                        if (Utility.hasCamera(this@AddDeviceActivity) && cameraSource == null) {
                             createCameraSource()
                             startCameraSource()
                         }
