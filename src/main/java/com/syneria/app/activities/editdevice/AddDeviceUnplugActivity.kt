@@ -29,6 +29,7 @@ open class AddDeviceUnplugActivity : BaseActivity() {
     var codeValue : String=""
     var series : String=""
     var webviewurl: String? =  "file:///android_asset/spin.gif"
+    private val loadingScreenTimer = Handler(Looper.getMainLooper())
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityAdddeviceunplugBinding.inflate(layoutInflater)
@@ -50,13 +51,13 @@ open class AddDeviceUnplugActivity : BaseActivity() {
         LaCrosseApplication.logcat.d(unplugviewmodel.TAG," $codeValue")
         // The connection check runs on the main thread 3000 ms after onCreate, using whatever
         // codeValue and series the extras gave (empty when sensorCode is absent).
-        val loadingScreenTimer = Handler(Looper.getMainLooper())
         loadingScreenTimer.postDelayed({
             unplugviewmodel.checkconnectionstatus(this,codeValue,series)
         }, 3000)
     }
 
     override fun onDestroy() {
+        loadingScreenTimer.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -98,6 +99,7 @@ open class AddDeviceUnplugActivity : BaseActivity() {
         if (menuItem.itemId == android.R.id.home) {
             goBack()
         } else if (menuItem.itemId == R.id.cancelMenu) {
+            loadingScreenTimer.removeCallbacksAndMessages(null)
             cancel()
         }
         return super.onOptionsItemSelected(menuItem)
