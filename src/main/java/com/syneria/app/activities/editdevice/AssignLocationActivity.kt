@@ -72,6 +72,7 @@ open class AssignLocationActivity : BaseActivity() {
     protected val visibilityEventListener = KeyboardVisibilityEventListener {
     }
     protected var useCustom = false
+    protected var clearingCustom = false
 
     lateinit var binding: ActivityAssignDisplayBinding
 
@@ -212,13 +213,13 @@ open class AssignLocationActivity : BaseActivity() {
             }
         })
 
-        // Every text change, including programmatic ones, marks the custom location as chosen and
-        // unchecks the list.
+        // Every text change, including programmatic ones other than the clear in onCheck, marks the
+        // custom location as chosen and unchecks the list.
         binding.customLocation.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                onCustomEdit()
+                if (!clearingCustom) onCustomEdit()
             }
         })
     }
@@ -261,7 +262,9 @@ open class AssignLocationActivity : BaseActivity() {
                 binding.customLocationCheck.visibility = View.GONE
                 useCustom = false
                 Utility.hideKeyboard(binding.customLocationCheck.context)
+                clearingCustom = true
                 binding.customLocation.text.clear()
+                clearingCustom = false
                 binding.customLocation.clearFocus()
             }
         }
@@ -374,7 +377,7 @@ open class AssignLocationActivity : BaseActivity() {
     }
 
     protected open fun getAssociationCreationSubscriber(location: LaxLocation): SimpleSubscriber<LaxSensorAssociation> {
-        return object : SimpleSubscriber<LaxSensorAssociation>() {
+        return object : SimpleSubscriber<LaxSensorAssociation>(composite) {
             override fun onError(e: Throwable) {
                 super.onError(e)
                 LaCrosseApplication.logcat.i("datass", "assoc error")
@@ -441,8 +444,15 @@ open class AssignLocationActivity : BaseActivity() {
                             override fun onComplete() {
                                 postLocationSetup()
                             }
+
+                            override fun onError(e: Throwable) {
+                                super.onError(e)
+                                postLocationSetup()
+                            }
                         })
                 }
+            } else {
+                postLocationSetup()
             }
         } else {
             postLocationSetup()
@@ -491,8 +501,8 @@ open class AssignLocationActivity : BaseActivity() {
 
                 // A count of 0 or 1 leads to Home. Anything higher leads to NotificationActivity.
                 if(notificatonCount == 0 || notificatonCount == 1){
-                    // configureLocationsList sleeps 2 seconds on the calling thread before the
-                    // list is rebound.
+                    // configureLocationsList waits 2 seconds, without blocking the calling
+                    // thread, before the list is rebound.
                     configureLocationsList();
                     var intent =  Intent(mApp, HomeActivity::class.java)
                     startActivity(intent)
@@ -577,20 +587,21 @@ open class AssignLocationActivity : BaseActivity() {
     }
 
     protected fun configureLocationsList() {
-        // Blocks the calling thread for 2 seconds before the list is bound.
-        Thread.sleep(2000)
-        binding.assignLocationList.layoutManager = layoutManager
-        binding.assignLocationList.adapter = adapter
-        // Locations are de-duplicated by id, keeping the first occurrence, and collected into one
-        // list that replaces the adapter contents. An empty result leaves the adapter empty.
-        composite!!.add(dataRepository!!.getLocations()
-            .map { input -> LocationFactory.getLocation(input) }
-            .distinct({ Location -> Location.id }) // remove duplicates
-            .toList()
-            .retryWhen(RetryUtil.createTimeoutFlowRetry()).subscribe { locations ->
-                adapter!!.clear()
-                adapter!!.addItems(locations)
-            })
+        // Waits 2 seconds on the UI thread's queue, without blocking, before the list is bound.
+        binding.assignLocationList.postDelayed({
+            binding.assignLocationList.layoutManager = layoutManager
+            binding.assignLocationList.adapter = adapter
+            // Locations are de-duplicated by id, keeping the first occurrence, and collected into one
+            // list that replaces the adapter contents. An empty result leaves the adapter empty.
+            composite!!.add(dataRepository!!.getLocations()
+                .map { input -> LocationFactory.getLocation(input) }
+                .distinct({ Location -> Location.id }) // remove duplicates
+                .toList()
+                .retryWhen(RetryUtil.createTimeoutFlowRetry()).subscribe { locations ->
+                    adapter!!.clear()
+                    adapter!!.addItems(locations)
+                })
+        }, 2000)
     }
 
     private var connectionstatus: String
@@ -663,7 +674,12 @@ open class AssignLocationActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             },
-            Response.ErrorListener { }
+            Response.ErrorListener {
+                val i = Intent(this@AssignLocationActivity, EditDevicesActivity::class.java)
+                finish()
+                startActivity(i)
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
+            }
         ) {
             override fun getHeaders(): MutableMap<String, String> {
                 val headers = HashMap<String, String>()
