@@ -47,6 +47,7 @@ class EditDeviceActivity : BaseActivity() {
     private val timezonesData = ArrayList<String>()
     var oldCountry = ""
     var oldZipCode = ""
+    private var oldCountryCode: String? = null
 
     private fun setDevice(value: Device?) {
         device = value
@@ -96,7 +97,8 @@ class EditDeviceActivity : BaseActivity() {
         val optedOut = geo?.anonymous
         binding.optOut.isChecked = optedOut ?: false
         binding.zipCode.setText(geo?.zip)
-        oldZipCode = geo?.zip.toString()
+        oldZipCode = geo?.zip ?: ""
+        oldCountryCode = geo?.countryCode
         // The opt-out listener is attached in onCreate only after init runs, so setting isChecked
         // here shows no confirmation dialog. That is why edits are disabled directly for a device
         // that is already opted out.
@@ -210,6 +212,8 @@ class EditDeviceActivity : BaseActivity() {
                 }.setNegativeButton(R.string.cancel) { dialog, _ ->
                     binding.optOut.isChecked = false
                     dialog.dismiss()
+                }.setOnCancelListener {
+                    binding.optOut.isChecked = false
                 }.create().show()
         } else {
             // This reverses disableEdits for every view referenced by optOutGroup.
@@ -294,7 +298,7 @@ class EditDeviceActivity : BaseActivity() {
                             )
                             binding.fullProgress.progress.visibility = View.GONE
                             geoInfo.zip = oldZipCode
-                            geoInfo.countryCode = oldCountry
+                            geoInfo.countryCode = oldCountryCode
                         } else if (list.size > 1) {
                             showGeoAlert(
                                 this,
@@ -313,7 +317,7 @@ class EditDeviceActivity : BaseActivity() {
                     },
                         {
                             geoInfo.zip = oldZipCode
-                            geoInfo.countryCode = oldCountry
+                            geoInfo.countryCode = oldCountryCode
                             Toast.makeText(this, R.string.failed_device_edit, Toast.LENGTH_SHORT).show()
                             binding.fullProgress.progress.visibility = View.GONE
                         }
@@ -344,7 +348,7 @@ class EditDeviceActivity : BaseActivity() {
                     { finish() },
                     {
                         geoInfo.zip = oldZipCode
-                        geoInfo.countryCode = oldCountry
+                        geoInfo.countryCode = oldCountryCode
                         Toast.makeText(this, R.string.failed_device_edit, Toast.LENGTH_SHORT).show()
                         binding.fullProgress.progress.visibility = View.GONE
                     }
