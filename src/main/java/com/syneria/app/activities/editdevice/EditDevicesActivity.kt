@@ -387,12 +387,6 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
                 adapter.notifyItemRemoved(position)
                 val obj = adapter.data.removeAt(position)
                 adapter.notifyLocation(position)
-                if (binding.fullProgress.progress.visibility != View.VISIBLE) {
-                    updateRemovedDevices {
-                        // nothing to do here
-                    }
-                }
-
                 if (adapter.deviceCount == 0) showEmpty()
 
                 val view = findViewById<View>(android.R.id.content)
@@ -402,7 +396,17 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
                         adapter.data.add(position, obj)
                         adapter.notifyItemInserted(position)
                         checkEmpty()
-                    }.show()
+                    }
+                    .addCallback(object : Snackbar.Callback() {
+                        override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                            if (event != Snackbar.Callback.DISMISS_EVENT_ACTION &&
+                                binding.fullProgress.progress.visibility != View.VISIBLE) {
+                                updateRemovedDevices {
+                                    // nothing to do here
+                                }
+                            }
+                        }
+                    }).show()
                 dialog.dismiss()
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->

@@ -2,6 +2,7 @@ package com.syneria.app.activities.editdevice
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.syneria.app.AppHarness
@@ -9,6 +10,7 @@ import com.syneria.app.AppHarness.waitUntil
 import com.syneria.app.R
 import com.syneria.app.activities.ListGestures
 
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +49,30 @@ class EditDevicesTest {
         ListGestures.swipe(screen.touchHelper, list, 1)
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // It is sent once the undo snackbar is gone.
+        ListGestures.advance(5000)
         waitUntil { synchronized(state) { state.associations.values.none { it.ownerId == uid && it.name == "Cellar" } } }
+    }
+
+    @Test
+    fun undoingADeleteKeepsTheDeviceOnTheServer() {
+        AppHarness.signIn("devices.undo@example.com")
+        val uid = AppHarness.uid()
+        val attic = AppHarness.seed { st ->
+            st.addSensor("7C2B95", "V2", 2, "Garden Sensor")
+            st.addAssociation(uid, st.addLocation(uid, "House").id, "7C2B95", "Attic")
+        }
+        val screen = Robolectric.buildActivity(EditDevicesActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.devicesList)
+        waitUntil { list.childCount == 2 && screen.binding.fullProgress.progress.visibility != View.VISIBLE }
+        ListGestures.swipe(screen.touchHelper, list, 1)
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { screen.findViewById<View>(com.google.android.material.R.id.snackbar_action) != null }
+        screen.findViewById<View>(com.google.android.material.R.id.snackbar_action).performClick()
+        ListGestures.advance(5000)
+        waitUntil { screen.binding.fullProgress.progress.visibility != View.VISIBLE }
+        Thread.sleep(1000)
+        synchronized(state) { assertTrue(state.associations.containsKey(attic.id)) }
     }
 }
