@@ -32,6 +32,7 @@ open class FactoryResetActivity : BaseActivity() {
     var webviewurl: String? = "file:///android_asset/spin.gif"
     var codeValue = ""
     var series = ""
+    private val resetHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,11 +60,17 @@ open class FactoryResetActivity : BaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        resetHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             finish()
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else if (item.itemId == R.id.cancelMenu) {
+            resetHandler.removeCallbacksAndMessages(null)
             cancel()
         }
         return super.onOptionsItemSelected(item)
@@ -79,6 +86,7 @@ open class FactoryResetActivity : BaseActivity() {
      * Overridden so that every exit, not only the up button, uses the fade transition.
      */
     override fun finish() {
+        resetHandler.removeCallbacksAndMessages(null)
         super.finish()
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
@@ -103,7 +111,7 @@ open class FactoryResetActivity : BaseActivity() {
             LaCrosseApplication.logcat.d("deviceCode", codeValue)
 
             // call api after 3 seconds
-            Handler(Looper.getMainLooper()).postDelayed({
+            resetHandler.postDelayed({
                 // Runs on the main thread 3000 ms after onCreate, by which time the view model is
                 // assigned and bound.
                 confirmViewModel.factoryResetApi(this, codeValue, series)

@@ -155,6 +155,19 @@ class AddDeviceTest {
         assertTrue(reenter.findViewById<View>(R.id.reenterDeviceCode).isShown)
     }
 
+    @Test
+    fun upOnTheResetScreenLeavesTheDisplayToItsOwner() {
+        AppHarness.signIn("add.resetup@example.com")
+        seedSensor("6C2D05", 10, "Porch Display", ""","owner":"someone-else","attributes":{"display":"1","SoftAP":"1"}""")
+        val reset = Robolectric.buildActivity(FactoryResetActivity::class.java, Intent(app, FactoryResetActivity::class.java)
+            .putExtra("deviceCode", "6C2D05").putExtra("series", "V2")).setup().get()
+        Shadows.shadowOf(reset).clickMenuItem(android.R.id.home)
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        Thread.sleep(1000)
+        val state = AppHarness.server.state()
+        synchronized(state) { assertEquals("someone-else", state.sensorBySerial("6C2D05").ownerId) }
+    }
+
     /** As next(), letting the screens' own delays pass on the main looper's clock. */
     private fun nextAfterDelays(cls: Class<*>): Intent {
         var found: Intent? = null
