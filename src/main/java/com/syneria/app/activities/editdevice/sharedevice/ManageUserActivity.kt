@@ -96,9 +96,13 @@ class ManageUserActivity : BaseActivity(), ItemTouchHelperAdapter {
 
     override fun onPause() {
         super.onPause()
-        // Detaches swipe-to-dismiss while paused. It is attached only from init, which runs in
-        // onCreate.
+        // Detaches swipe-to-dismiss while paused. It is attached again in onResume.
         touchHelper.attachToRecyclerView(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        touchHelper.attachToRecyclerView(binding.userList)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -220,11 +224,12 @@ class ManageUserActivity : BaseActivity(), ItemTouchHelperAdapter {
 
             /**
              * On failure, the progress indicator is hidden and the empty view is shown if nothing
-             * is loaded. The refresh spinner is cleared only in onComplete.
+             * is loaded. The refresh spinner is cleared as well.
              */
             override fun onError(e: Throwable) {
                 handler.removeCallbacks(progressVisibility)
                 binding.fullProgress.progress.visibility = View.GONE
+                binding.swipeView.isRefreshing = false
                 checkEmpty()
             }
 
