@@ -258,8 +258,7 @@ class ShareDevicesActivity : BaseActivity() {
                     // Called when we hit the .onError.
                     hideLoadingProgress()
                 }, {
-                    // Called when we hit the .onComplete.
-                    hideLoadingProgress()
+                    // Called when we hit the .onComplete; progress is settled when the walk ends.
                 }))
     }
 
@@ -318,7 +317,8 @@ class ShareDevicesActivity : BaseActivity() {
                     getLocationDevices(iterator)
                 }, {
                     // Called when we hit the .onError.
-                    binding.fullProgress.progress.visibility = View.GONE
+                    adapter.removeItem(location)
+                    getLocationDevices(iterator)
                 }))
     }
 
@@ -335,7 +335,9 @@ class ShareDevicesActivity : BaseActivity() {
                     ).get(laxSensorInvite.id.toString(), SensorInviteViewModel::class.java)
                 }
                 .toList()
-                .subscribe { list -> adapter.setupSensorInvites(list) })
+                .subscribe({ list -> adapter.setupSensorInvites(list) }, {
+                    // Called when we hit the .onError; the current invites stay as they are.
+                }))
     }
     // endregion
 
