@@ -87,11 +87,11 @@ class GraphActivity : BaseActivity() {
         super.onResume()
         // The callback is registered only while resumed and removed in onPause, so changes made
         // while paused trigger no fetch here.
-        graphViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
+        if (::graphViewModel.isInitialized) graphViewModel.addOnPropertyChangedCallback(propertyChangedCallback)
     }
 
     override fun onPause() {
-        graphViewModel.removeOnPropertyChangedCallback(propertyChangedCallback)
+        if (::graphViewModel.isInitialized) graphViewModel.removeOnPropertyChangedCallback(propertyChangedCallback)
         super.onPause()
     }
 
