@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity() {
             .apply()
 
         binding.password.setOnEditorActionListener { _, id, _ ->
-            if (id == R.integer.loginIme || id == EditorInfo.IME_ACTION_DONE)
+            if (id == resources.getInteger(R.integer.loginIme) || id == EditorInfo.IME_ACTION_DONE)
                 // A login starts only when both fields have text. Otherwise the listener returns
                 // false and the keyboard keeps its default action.
                 if (binding.password.text.isNotEmpty() && binding.email.text.isNotEmpty()) {
