@@ -102,7 +102,10 @@ class RetrievePasswordActivity : BaseActivity() {
             // Fires after 60000 ms unless the same runnable is removed first.
             handler.postDelayed(timeoutRunnable, TIMEOUT.toLong())
             auth.sendPasswordResetEmail(binding.email.text.toString())
-                .addOnSuccessListener { recoverySuccess() }
+                .addOnSuccessListener {
+                    handler.removeCallbacks(timeoutRunnable)
+                    recoverySuccess()
+                }
                 .addOnFailureListener {
                     FirebaseAnalytics.getInstance(application).logEvent("Password_Reset", Bundle().apply {
                         putString("error", Utility.getLocalString(R.string.error_invalid_email, this@RetrievePasswordActivity))
@@ -116,11 +119,11 @@ class RetrievePasswordActivity : BaseActivity() {
     }
 
     /**
-     * Shows a toast and hides the spinner. The form's visibility is left unchanged.
+     * Shows a toast, hides the spinner and shows the form again.
      */
     private fun timeout() {
         Toast.makeText(application, R.string.timeout, Toast.LENGTH_SHORT).show()
-        binding.recoveryProgress.visibility = View.GONE
+        showProgress(false)
     }
 
     /**

@@ -16,11 +16,15 @@ import com.syneria.app.utility.Utility
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RetrievePasswordTest {
@@ -46,6 +50,16 @@ class RetrievePasswordTest {
         latestDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(reset.isFinishing)
+    }
+
+    /** A sent mail is not followed, a minute on, by the timeout message. */
+    @Test
+    fun aSentMailIsNotFollowedByTheTimeoutMessage() {
+        val reset = openReset("hana@example.com")
+        click(reset, R.id.send)
+        AppHarness.waitUntil { latestDialog()?.isShowing == true }
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        assertNotEquals(string(R.string.timeout), ShadowToast.getTextOfLatestToast())
     }
 
     /** An address without '@' is refused on the screen and no mail is sent. */
