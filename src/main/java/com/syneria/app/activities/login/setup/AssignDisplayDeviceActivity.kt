@@ -110,7 +110,9 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         }
     }
     private fun cleardata(){
+        clearingCustom = true
         binding.customLocation.text.clear()
+        clearingCustom = false
         binding.customLocationCheck.visibility = View.GONE
     }
 
@@ -212,7 +214,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         binding.timeZoneGroup.visibility = View.GONE
         binding.countryGroup.visibility = View.VISIBLE
         binding.zipCodeContainer.hint = string(R.string.postal_code)
-        binding.zipCode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        binding.zipCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.optOut.setText(R.string.opt_out_worldwide)
         binding.moreInfo.setOnClickListener {
             Utility.showInWebview(
@@ -466,7 +468,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
                         } else {
                             Observable.just(sensor)
                         }
-                    }.schedule().timeout(30, TimeUnit.SECONDS).subscribe(schedule, timeout)
+                    }.timeout(30, TimeUnit.SECONDS).schedule().subscribe(schedule, timeout)
 
                 } else {
                     // In non-factory mode, the time zone comes from the spinner rather than from a
@@ -481,6 +483,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
 
                     apiClient.addGeoToSensorRx(application, id, tzName, zip, null, binding.optOut.isChecked)
                         .timeout(30, TimeUnit.SECONDS)
+                        .schedule()
                         .subscribe(schedule, timeout)
                 }
             }
