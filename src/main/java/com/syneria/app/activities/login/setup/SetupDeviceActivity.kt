@@ -166,8 +166,11 @@ class SetupDeviceActivity : BaseActivity(), Utility.VideoFinishStatus {
     override fun onResume() {
         super.onResume()
         // The pager and adapter are rebuilt on every resume, so page videos restart; on first
-        // start this runs after the call from init as well.
+        // start this runs after the call from init as well. The shown page is kept.
+        val page = view_pager.currentItem
         setUpDeviceVideo()
+        view_pager.setCurrentItem(page, false)
+        binding.lnBack.visibility = if (view_pager.currentItem == 0) View.GONE else View.VISIBLE
     }
 
     private fun init() {
