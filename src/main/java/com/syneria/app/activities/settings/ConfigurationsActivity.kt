@@ -176,10 +176,12 @@ class ConfigurationsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        googleApiClient?.disconnect()
+        if (::countDownTimer.isInitialized) countDownTimer.cancel()
     }
 
     private fun handleUserActivity(type: Int, confidence: Int) {
-        lateinit var label: String
+        var label = ""
         when (type) {
             DetectedActivity.IN_VEHICLE -> label = "You are in Vehicle"
             DetectedActivity.ON_BICYCLE -> label = "You are on Bicycle"
