@@ -93,7 +93,7 @@ class ProfileActivity : BaseActivity() {
                         if (hasInternet)
                             loadSubscriptions()
                         else
-                            showUnknownState()
+                            runOnUiThread { showUnknownState() }
                     }
                 }
 
@@ -391,7 +391,7 @@ class ProfileActivity : BaseActivity() {
                         AdsPreference(this).setInt("IS_ALERT_TEXT_VISIBILE", View.GONE)
                         AdsPreference(this).setInt("IS_ALERT_EMAIL_VISIBILE", View.GONE)
                     }
-                    .subscribe { data ->  profileViewModel.setSubscriptionDetails(data!!, layoutInflater, binding, this@ProfileActivity) }
+                    .subscribe({ data ->  profileViewModel.setSubscriptionDetails(data!!, layoutInflater, binding, this@ProfileActivity) }, { })
             )
         }
     }
