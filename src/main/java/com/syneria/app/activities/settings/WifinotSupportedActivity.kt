@@ -99,8 +99,8 @@ class WifinotSupportedActivity : BaseActivity()
     private fun cancel() {
         val homeIntent = Intent(this@WifinotSupportedActivity, HomeActivity::class.java)
         homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        if (homeIntent.extras != null) {
-            homeIntent.putExtras(homeIntent.extras!!)
+        if (intent.extras != null) {
+            homeIntent.putExtras(intent.extras!!)
         }
         startActivity(homeIntent)
     }
