@@ -72,6 +72,9 @@ class NWSDataFeedActivity : SmartBoxParentActivity()
             nwsFeedViewModel.setInvalidateParent(this)
 
             setTitle(R.string.world_feed_title)
+        } else {
+            finish()
+            return
         }
 
         // Check to see if the feed already exists for this world feed
