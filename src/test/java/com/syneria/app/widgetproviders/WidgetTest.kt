@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 
@@ -71,12 +72,16 @@ class WidgetTest {
         val customizeIntent = shadowOf(config).nextStartedActivityForResult
         assertEquals(CustomizeWidgetActivity::class.java.name, customizeIntent.intent.component!!.className)
 
-        val customize = Robolectric.buildActivity(CustomizeWidgetActivity::class.java, customizeIntent.intent).setup().get()
+        val customizing = Robolectric.buildActivity(CustomizeWidgetActivity::class.java, customizeIntent.intent).setup()
+        val customize = customizing.get()
         customize.findViewById<View>(R.id.blackColor).performClick()
+        // the user leaves the screen and comes back: the chosen colour stays
+        customizing.pause().stop().restart().start().resume()
         shadowOf(customize).clickMenuItem(R.id.doneMenu)
         waitUntil { customize.isFinishing }
         val result = shadowOf(customize)
         assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(Color.BLACK, result.resultIntent.getIntExtra("textColor", 0))
         // a phone makes a new provider for each broadcast; Robolectric made one at the app's start, before sign-in
         shadowOf(app).registeredReceivers.filter { it.broadcastReceiver is BaseWidgetProvider }
             .forEach { app.unregisterReceiver(it.broadcastReceiver) }

@@ -94,14 +94,14 @@ class CustomizeWidgetActivity : AppCompatActivity() {
         binding.tempType.setOnCheckedChangeListener { _, isChecked ->
             onTempType(isChecked)
         }
+
+        // This runs once per activity instance, so the permission request and preview setup are
+        // not repeated when the activity becomes visible again.
+        init()
     }
 
     override fun onStart() {
         super.onStart()
-
-        // This runs on every start, so the permission request and preview setup repeat each time
-        // the activity becomes visible again.
-        init()
     }
 
     override fun onDestroy() {
@@ -226,7 +226,11 @@ class CustomizeWidgetActivity : AppCompatActivity() {
     }
 
     private fun setupHomeBackground() {
-        val wallpaperDrawable = WallpaperManager.getInstance(this).drawable
+        val wallpaperDrawable = try {
+            WallpaperManager.getInstance(this).drawable
+        } catch (e: SecurityException) {
+            null
+        }
         binding.widgetPreviewBackground.setImageDrawable(wallpaperDrawable)
 
         val widgetLayoutId = intent.getIntExtra("layout", 0)
