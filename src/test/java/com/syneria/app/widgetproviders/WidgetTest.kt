@@ -63,6 +63,8 @@ class WidgetTest {
         val config = Robolectric.buildActivity(WidgetConfigActivity::class.java,
             Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
             .setup().get()
+        // leaving early cancels the widget by its own id
+        assertEquals(widgetId, shadowOf(config).resultIntent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
 
         // pick the device: its customisation opens for a result
         val list = config.findViewById<RecyclerView>(R.id.devicesList)

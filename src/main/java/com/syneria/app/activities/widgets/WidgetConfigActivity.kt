@@ -15,6 +15,7 @@ import android.widget.RemoteViews
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.HandlerCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.firebase.auth.FirebaseAuth
@@ -86,6 +87,7 @@ class WidgetConfigActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ConfigActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        retrieveWidgetId()
         val resultValue = Intent()
         resultValue.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
         // Until finishConfig replaces it, the result is CANCELED. The host then drops the widget
@@ -101,16 +103,19 @@ class WidgetConfigActivity : AppCompatActivity() {
 
     /**
      * This runs on every start, including the return from LoginActivity, so authentication is
-     * retried each time.
+     * retried each time until devices have been loaded.
      */
     override fun onStart() {
         super.onStart()
         retrieveWidgetId()
         init()
-        authenticateOrStartConfiguration()
+        if (adapter.getDeviceCount() == 0) {
+            authenticateOrStartConfiguration()
+        }
     }
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(this)
         subscriptions.dispose()
         super.onDestroy()
     }
@@ -146,6 +151,10 @@ class WidgetConfigActivity : AppCompatActivity() {
                 // The user and component are set only after this device's messaging token has been
                 // registered.
                 FirebaseMessaging.getInstance().token.addOnCompleteListener {
+                    if (!it.isSuccessful) {
+                        authFailure()
+                        return@addOnCompleteListener
+                    }
                     dataRepository.registerDevice(it.result)
                             .subscribe(object : SimpleSubscriber<Boolean>() {
                                 override fun onComplete() {
@@ -192,9 +201,9 @@ class WidgetConfigActivity : AppCompatActivity() {
                             .doOnError {
                                 authFailure()
                             }
-                            .subscribe {
+                            .subscribe({
                                 loginUser(it)
-                            })
+                            }, {}))
                 } else {
                     authFailure()
                 }
@@ -218,7 +227,7 @@ class WidgetConfigActivity : AppCompatActivity() {
     internal fun configureDevicesList() {
         // The spinner appears only if loading takes longer than progress_delay. Posting the single
         // progressRunnable lets removeCallbacks cancel it.
-        handler.postDelayed(progressRunnable, resources.getInteger(R.integer.progress_delay).toLong())
+        HandlerCompat.postDelayed(handler, progressRunnable, this, resources.getInteger(R.integer.progress_delay).toLong())
         binding.devicesList.layoutManager = WrapContentLinearLayoutManager(this)
         binding.devicesList.adapter = adapter
         readLocationsAndDevices()
@@ -263,7 +272,7 @@ class WidgetConfigActivity : AppCompatActivity() {
     private fun finishConfigureDevices() {
         // Hiding the spinner and refreshing the list wait 1000 ms after the stream completes. The
         // empty view is shown only when deviceCount is 0.
-        handler.postDelayed({
+        HandlerCompat.postDelayed(handler, {
             handler.removeCallbacks(progressRunnable)
             binding.fullProgress.progress.visibility = View.GONE
             adapter.notifyDataSetChanged()
@@ -272,7 +281,7 @@ class WidgetConfigActivity : AppCompatActivity() {
             } else {
                 binding.widgetDeviceEmptyView.visibility = View.GONE
             }
-        }, 1000)
+        }, this, 1000)
     }
 
     private fun styleWidget(views: RemoteViews, configuration: Intent) {
@@ -296,9 +305,9 @@ class WidgetConfigActivity : AppCompatActivity() {
         try {
             saveWidgetConfiguration(data)
         } catch (e: UninitializedPropertyAccessException) {
-            handler.postDelayed({
+            HandlerCompat.postDelayed(handler, {
                 onConfigComplete(data)
-            }, 1000)
+            }, this, 1000)
             return
         }
         updateCallback(views)
