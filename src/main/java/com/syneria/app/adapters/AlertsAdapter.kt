@@ -251,17 +251,18 @@ class AlertsAdapter(
                 // Put the alert back when the server did not delete it
                 if (!response!!.outcome) {
                     if (location != null) {
-                        if (data.indexOf(location) == position - 1) {
-                            data.add(location)
-                            notifyItemInserted(position - 1)
+                        if (data.indexOf(location) == -1) {
+                            data.add(minOf(position - 1, data.size), location)
+                            notifyItemInserted(data.indexOf(location))
                         }
                     }
-                    data.add(alert)
+                    val at = minOf(position, data.size)
+                    data.add(at, alert)
                     if (observer != null) {
                         observer!!.notifyChanged()
                     }
-                    notifyItemInserted(position)
-                    notifyLocation(position)
+                    notifyItemInserted(at)
+                    notifyLocation(at)
                 }
             }
         }
