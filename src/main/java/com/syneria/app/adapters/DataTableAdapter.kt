@@ -73,7 +73,7 @@ class DataTableAdapter(private val data: ArrayList<TableItemViewModel>,
 
     fun addAll(tableData: ArrayList<TableItemViewModel>) {
         data.addAll(0, tableData)
-        notifyItemRangeInserted(0, tableData.size)
+        notifyItemRangeInserted(1, tableData.size)
     }
 
     override fun getItemViewType(position: Int): Int {
