@@ -132,9 +132,13 @@ class DeviceFeedAdapter(private val data: ArrayList<Any>) : RecyclerView.Adapter
     }
 
     fun removeItem(item: Any) {
-        data.remove(item)
-        notifyItemRemoved(data.size - 1)
-        notifyLocation(data.size - 1)
+        val index = data.indexOf(item)
+        if (index < 0) {
+            return
+        }
+        data.removeAt(index)
+        notifyItemRemoved(index)
+        notifyLocation(index - 1)
     }
 
     fun setOffLimitsId(offLimitsId: Long?) {
