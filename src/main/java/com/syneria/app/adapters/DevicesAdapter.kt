@@ -156,9 +156,11 @@ open class DevicesAdapter(
 
     fun addItem(item: Any) {
         // An item already present, by equality, is not added a second time.
-        if (!data.contains(item)) {
-            data.add(item)
+        if (data.contains(item)) {
+            return
         }
+
+        data.add(item)
 
         // With an Activity context the insert notification runs on the UI thread. The add itself
         // happens on the calling thread.
