@@ -164,12 +164,12 @@ class LocationPagerAdapter(
         // sits at that index.
         try{
             if(p0 == 0) {
-                val lastedDevice = getDevices()[selected]
+                val lastedDevice = (dataList[selected] as DeviceFragment).device!!
                 homeActivity.setPagerRefresh(true,lastedDevice)
 
             } else
             {
-                val lastedDevice = getDevices()[selected]
+                val lastedDevice = (dataList[selected] as DeviceFragment).device!!
                 homeActivity.setPagerRefresh(false,lastedDevice)
             }
         }catch (e:Exception){

@@ -134,6 +134,23 @@ class HomeTest {
     }
 
     @Test
+    fun aRainStationsPageAfterAnEmptyLocationOffersPullToRefresh() {
+        val home = HomeScreens.open("home-refresh@example.com") { st, uid ->
+            st.addLocation(uid, "Attic")
+            val yard = st.addLocation(uid, "Yard")
+            st.addSensor("R31T", "V2", 3, "Rain & Lightning Station")
+            st.addReading("R31T", "Rain", now - 600, 0.4)
+            st.addSensor("W31T", "V2", 12, "Water Leak Sensor")
+            st.addReading("W31T", "WetDry", now - 60, 0.0)
+            st.addAssociation(uid, yard.id, "R31T", "Storm")
+            st.addAssociation(uid, yard.id, "W31T", "Cellar")
+        }
+        inMenu(home, row("Storm"))
+        waitUntil { HomeScreens.idle(100); home.findViewById<TextView>(R.id.deviceTitle).text == "Storm" }
+        assertTrue(home.findViewById<View>(R.id.pagerRefresh).isEnabled)
+    }
+
+    @Test
     fun theSummaryShowsACardPerDeviceAndACardOpensItsDevicePage() {
         val home = homeWithTwoLocations("home-summary@example.com", "14S")
         // Home opens on the summary (this flavor's default); its page of House has a card per device.
