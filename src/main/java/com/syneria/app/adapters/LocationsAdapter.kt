@@ -155,6 +155,9 @@ class LocationsAdapter(
                         deleteDenied(activity)
                     }
                     notifyDataSetChanged();
+                }, { throwable ->
+                    deletingPositions.remove(locations.indexOf(viewModel))
+                    notifyDataSetChanged()
                 })
     }
 
@@ -238,13 +241,14 @@ class LocationsAdapter(
                         // The undo action has already put the row back, so no server request is
                         // made.
                         if (event == Snackbar.Callback.DISMISS_EVENT_ACTION) {
+                            isLoading = false
                             return
                         }
                         // Any other dismissal, such as timeout, swipe or a newer snackbar, commits
                         // the delete.
                         apiClient.deleteLocationRx(LaCrosseApplication.instance, viewModel.location.location)
                                 .doOnError { throwable -> isLoading = false }
-                                .subscribe { laxResponse ->
+                                .subscribe({ laxResponse ->
                                     // Restore the item if the server refused the deletion
                                     if (!laxResponse.outcome) {
                                         locations.add(position, viewModel)
@@ -254,7 +258,14 @@ class LocationsAdapter(
                                         notifyItemInserted(position)
                                         isLoading = false
                                     }
-                                }
+                                    isLoading = false
+                                }, { throwable ->
+                                    locations.add(position, viewModel)
+                                    if (observer != null) {
+                                        observer!!.notifyChanged()
+                                    }
+                                    notifyItemInserted(position)
+                                })
                     }
                 }).show()
     }
@@ -331,6 +342,7 @@ class LocationsAdapter(
         val locationDelete: View = itemView.findViewById(R.id.locationDelete)
         val clearTextView: View = itemView.findViewById(R.id.clearTextView)
         val locationIcon: ImageView = itemView.findViewById<View>(R.id.locationIcon) as ImageView
+        private var boundLocation: LocationViewModel? = null
 
         init {
             locationName.setTextView(locationNameText)
@@ -339,10 +351,11 @@ class LocationsAdapter(
         }
 
         fun setLocationViewModel(location: LocationViewModel) {
+            boundLocation?.let { locationName.removeTextChangedListener(it.nameChanged) }
+            boundLocation = location
             binding?.location = location
             val path = location.icon
-            // With no icon path, no Glide request is made and the view keeps whatever it last
-            // showed.
+            // With no icon path, any earlier image request on the view is cleared.
             if (path != null) {
                 Glide.with(itemView.context)
                         .load(File(path))
@@ -350,6 +363,8 @@ class LocationsAdapter(
                         .apply(RequestOptions().override(720, 720))
                         .error(R.drawable.index)
                         .into(locationIcon)
+            } else {
+                Glide.with(itemView.context).clear(locationIcon)
             }
             locationName.addTextChangedListener(location.nameChanged)
         }
