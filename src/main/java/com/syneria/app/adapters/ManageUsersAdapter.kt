@@ -45,11 +45,14 @@ class ManageUsersAdapter(private val data: MutableList<SensorInviteViewModel>, p
         }
     }
     private fun deleteCheck(position: Int){
+        val item = data[position]
         AlertDialog.Builder(context)
                 .setTitle("")
                 .setMessage(R.string.delete_device_title)
                 .setPositiveButton(R.string.delete_alert_delete,{dialog, which ->
-                    onItemDismiss(position)
+                    // The list may have changed while the dialog was open
+                    val current = data.indexOfFirst { it === item }
+                    if (current != -1) onItemDismiss(current)
                     dialog.dismiss()
                 })
                 .setNegativeButton(R.string.cancel,{dialog, which ->

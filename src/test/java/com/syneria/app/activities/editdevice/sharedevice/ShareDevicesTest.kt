@@ -115,6 +115,26 @@ class ShareDevicesTest {
     }
 
     @Test
+    fun deleteTappedTwiceAndConfirmedTwiceRevokesOnlyThatInvite() {
+        val (_, list) = shareScreen("twice.owner@example.com", "5D3E05")
+        val users = manageUsers(list)
+        val rows = users.findViewById<RecyclerView>(R.id.userList)
+        for ((n, email) in listOf("twice.a@example.com", "twice.b@example.com").withIndex()) {
+            users.findViewById<View>(R.id.fabInviteUser).performClick()
+            inviteTo(email)
+            waitUntil { invitesTo(email).size == 1 && rows.childCount == n + 1 }
+        }
+
+        val delete = rows.getChildAt(0).findViewById<View>(R.id.manageUserDelete)
+        delete.performClick()
+        delete.performClick()
+        ShadowDialog.getShownDialogs().takeLast(2).forEach { (it as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        waitUntil { invitesTo("twice.a@example.com").isEmpty() }
+        assertEquals(1, rows.adapter!!.itemCount)
+        assertEquals(1, invitesTo("twice.b@example.com").size)
+    }
+
+    @Test
     fun anInviteToAnEmptyOrMalformedEmailShowsTheError() {
         val (_, list) = shareScreen("bad.owner@example.com", "5D3E03")
         val users = manageUsers(list)
