@@ -93,7 +93,7 @@ class NotificationsAdapter(val data: ArrayList<Any>,
                 .compose(provider.bindToLifecycle())
                 .doFinally { update.run() }
                 .filter { it == true }
-                .subscribe { clearAll() }
+                .subscribe({ clearAll() }, { })
     }
 
     fun clearAll() {
@@ -116,12 +116,13 @@ class NotificationsAdapter(val data: ArrayList<Any>,
                     update.run()
                 }
                 .filter { it == true }
-                .subscribe {
+                .subscribe({
+                    val current = data.indexOf(item)
                     removeItem(item)
-                    // index was taken before the request, so index-1 is the row that sat above the
-                    // removed alert.
-                    removeIfHeader(index-1)
-                }
+                    // current is looked up when the request completes, so current-1 is the row that
+                    // sat above the removed alert.
+                    if (current > 0) removeIfHeader(current-1)
+                }, { })
         } else if(index >= 0 && item is InviteNotification) {
             removeItem(item)
             // Moves index to the row above the removed invite.

@@ -44,4 +44,35 @@ class NotificationTest {
         AppHarness.waitUntil { synchronized(st) { st.alertEvents[event.id]!!.acknowledged } }
         AppHarness.waitUntil { (list.adapter?.itemCount ?: -1) == 0 }
     }
+
+    @Test
+    fun dismissingTwoAlertsOfOneDayTogetherEmptiesTheList() {
+        AppHarness.signIn("notes-two@example.com")
+        val st = AppHarness.server.state()
+        val uid = AppHarness.uid()
+        val events = AppHarness.seed {
+            val house = st.addLocation(uid, "House")
+            val sensor = st.addSensor("3A7F30", "V2", 2, "Temperature & Humidity Sensor")
+            st.addAssociation(uid, house.id, sensor.serial, "Porch")
+            val alert = State.Alert().apply {
+                id = st.alerts.keys.maxOrNull()?.plus(1) ?: 900000; sensorId = sensor.id; type = "temperature"
+                ownerId = uid; name = "Too cold"; field = "Temperature"; enabled = true
+            }
+            st.alerts[alert.id] = alert
+            (1..2).map { n ->
+                State.AlertEvent().apply {
+                    id = alert.id + 600000 + n; alertId = alert.id; sensorId = sensor.id; ownerId = uid; field = "Temperature"
+                    failedOn = System.currentTimeMillis() - 60000 * n; value = 1.0; buzz = true
+                    st.alertEvents[id] = this
+                }
+            }
+        }
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.notificationList)
+        AppHarness.waitUntil { list.isShown && list.childCount >= 3 }
+        // both dismissed before either acknowledgement comes back
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<View>(R.id.deleteInvite) }.forEach { it.performClick() }
+        AppHarness.waitUntil { synchronized(st) { events.all { st.alertEvents[it.id]!!.acknowledged } } }
+        AppHarness.waitUntil { (list.adapter?.itemCount ?: -1) == 0 }
+    }
 }
