@@ -115,8 +115,10 @@ class ShareDevicesAdapter (context: Context, data: ArrayList<Any>):
     }
 
     fun removeItem(item: Any) {
-        data.remove(item)
-        notifyItemRemoved(data.size)
+        val index = data.indexOf(item)
+        if (index < 0) return
+        data.removeAt(index)
+        notifyItemRemoved(index)
     }
 
     fun selectAll() {
