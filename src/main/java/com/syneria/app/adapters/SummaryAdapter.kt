@@ -95,7 +95,7 @@ class SummaryAdapter(var context: Context, val allItems: ArrayList<Device>, val 
 		
 		// These rain views exist only in some layouts; findViewById returns null for the others.
 		if (quickIn24Value != null) {
-			quickIn24Value.addTextChangedListener(object : TextWatcher {
+			replaceWatcher(quickIn24Value, object : TextWatcher {
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 				override fun afterTextChanged(s: Editable?) {
@@ -112,7 +112,7 @@ class SummaryAdapter(var context: Context, val allItems: ArrayList<Device>, val 
 		}
 		
 		if (quickIn7Value != null) {
-			quickIn7Value.addTextChangedListener(object : TextWatcher {
+			replaceWatcher(quickIn7Value, object : TextWatcher {
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 				override fun afterTextChanged(s: Editable?) {
@@ -127,7 +127,7 @@ class SummaryAdapter(var context: Context, val allItems: ArrayList<Device>, val 
 		}
 		
 		if (quickCurrentRain != null) {
-			quickCurrentRain.addTextChangedListener(object : TextWatcher {
+			replaceWatcher(quickCurrentRain, object : TextWatcher {
 				override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 				override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 				override fun afterTextChanged(s: Editable?) {
@@ -206,6 +206,12 @@ class SummaryAdapter(var context: Context, val allItems: ArrayList<Device>, val 
 	
 	private fun stopAnimation(quickIn24Value: TextView) {
 		quickIn24Value.clearAnimation()
+	}
+	
+	private fun replaceWatcher(view: TextView, watcher: TextWatcher) {
+		(view.getTag(R.id.quickIn24Value) as? TextWatcher)?.let { view.removeTextChangedListener(it) }
+		view.setTag(R.id.quickIn24Value, watcher)
+		view.addTextChangedListener(watcher)
 	}
 	
 	override fun getItemCount(): Int {
