@@ -455,8 +455,8 @@ public class ActivityGraphBindingImpl extends ActivityGraphBinding implements On
                     // read graph.probeType
                     graphProbeType = graph.getProbeType();
                 }
-                probeTypeIsDefTemp = graphProbeType == graphTemperatureDefProb.getResources().getString(R.string.probe_def_temp);
-                probeTypeIsDefHumidity = graphProbeType == graphHumidityDefProb.getResources().getString(R.string.probe_def_humidity);
+                probeTypeIsDefTemp = graphTemperatureDefProb.getResources().getString(R.string.probe_def_temp).equals(graphProbeType);
+                probeTypeIsDefHumidity = graphHumidityDefProb.getResources().getString(R.string.probe_def_humidity).equals(graphProbeType);
             }
 
             if ((dirtyFlags & 0x801L) != 0) {
@@ -576,7 +576,7 @@ public class ActivityGraphBindingImpl extends ActivityGraphBinding implements On
                 loadingVisibility = ((graphLoadingGet) ? (View.VISIBLE) : (View.GONE));
                 // read graph.loading.get() ? View.INVISIBLE : View.VISIBLE
                 chartVisibility = ((graphLoadingGet) ? (View.INVISIBLE) : (View.VISIBLE));
-                containerVisibility = View.INVISIBLE;
+                containerVisibility = ((graphLoadingGet) ? (View.INVISIBLE) : (View.VISIBLE));
             }
         }
         // the week button is checked for both the week and the month range

@@ -47,6 +47,8 @@ class GraphScreensTest {
         // The chart holds the server's latest readings, as many as fall in the range: a day's worth at one per 30 min.
         assertEquals(latest(day.size), day)
         assertTrue(day.size >= 45)
+        // Once loaded, the chart is on screen.
+        waitUntil { web.isShown }
 
         graph.findViewById<View>(R.id.grapHour7).performClick()
         waitUntil { chartValues(web).let { it.isNotEmpty() && it != day } }
