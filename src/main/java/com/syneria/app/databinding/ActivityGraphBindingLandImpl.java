@@ -481,8 +481,8 @@ public class ActivityGraphBindingLandImpl extends ActivityGraphBinding implement
 
 
                     // Both flags are false when the view model or its probe type is null.
-                    graphProbeTypeEqualsDefTemp = (graphProbeType) == (graphTemperatureDefProb.getResources().getString(R.string.probe_def_temp));
-                    graphProbeTypeEqualsDefHumidity = (graphProbeType) == (graphHumidityDefProb.getResources().getString(R.string.probe_def_humidity));
+                    graphProbeTypeEqualsDefTemp = graphTemperatureDefProb.getResources().getString(R.string.probe_def_temp).equals(graphProbeType);
+                    graphProbeTypeEqualsDefHumidity = graphHumidityDefProb.getResources().getString(R.string.probe_def_humidity).equals(graphProbeType);
             }
                 // These are only computed with a view model present. Without one they stay 0
                 // (View.VISIBLE), so every category and probe button is shown.
@@ -587,8 +587,8 @@ public class ActivityGraphBindingLandImpl extends ActivityGraphBinding implement
                     // read graph.loading.get() ? (View.INVISIBLE) : (View.VISIBLE)
                     graphChartVisibility = ((graphLoading) ? (4) : (0));
 
-                    // the container stays invisible either way
-                    graphContainerVisibility = 4;
+                    // read graph.loading.get() ? (View.INVISIBLE) : (View.VISIBLE)
+                    graphContainerVisibility = ((graphLoading) ? (4) : (0));
             }
         }
         // The week button also stays checked for MONTH, so WEEK or MONTH both light it.
