@@ -43,6 +43,7 @@ class CodeTextWatcher(private val code: EditText) : SimpleTextWatcher() {
         code.setSelection(if (code.text.length > changedPosition) changedPosition
                         else code.text.length)
         lastValue = code.text.toString()
+        errorCount = 0
     }
 
     private fun formatChecksumSerial(code: EditText, selectionStart: Int, enteredString: String): Int {
