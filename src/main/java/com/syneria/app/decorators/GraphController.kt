@@ -209,7 +209,7 @@ class GraphController {
                         spotvalue = if (t.spot != null) t.spot.toString() else if (t.average != null) t.average.toString() else if (t.high != null) t.high.toString() else if (t.low != null) t.low.toString() else ""
                         spotvalue1 = if (data1!![index - 1].spot != null) data1!![index - 1].spot.toString() else if (data1!![index - 1].average != null) data1!![index - 1].average.toString() else if (data1!![index - 1].high != null) data1!![index - 1].high.toString() else if (data1!![index - 1].low != null) data1!![index - 1].low.toString() else ""
                         if (spotvalue != "" && spotvalue != "null" &&
-                            spotvalue1 != "null" && spotvalue1 != "null"
+                            spotvalue1 != "" && spotvalue1 != "null"
                         ) {
                             val dateValue1 = Constants.getDateTimeChart(t.time)
                             isDataEmpty = if (index == data.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "," + spotvalue1 + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "," + spotvalue1 + "]" + ","
@@ -218,9 +218,8 @@ class GraphController {
 
 
                 } else {
-                    // The longer list drives the loop. When data1 is the longer one, its values
-                    // become the first column. Rows past the end of the shorter list carry one
-                    // value.
+                    // The longer list drives the loop. Each list keeps its own column whichever
+                    // is longer. Rows past the end of the shorter list carry one value.
                     var biggerdata: ArrayList<Tick>
                     var smallerdata: ArrayList<Tick>
                     var spotvalue: String
@@ -246,14 +245,16 @@ class GraphController {
                         // Both series while the shorter list still has a value at this position
                         if (index <= smallerdata.size) {
                             spotvalue1 = if (smallerdata[index - 1].spot != null) smallerdata[index - 1].spot.toString() else if (smallerdata[index - 1].average != null) smallerdata[index - 1].average.toString() else if (smallerdata[index - 1].high != null) smallerdata[index - 1].high.toString() else if (smallerdata[index - 1].low != null) smallerdata[index - 1].low.toString() else ""
-                            if (spotvalue != "" && spotvalue != "null" && spotvalue1 != "null" && spotvalue1 != "null") {
+                            if (spotvalue != "" && spotvalue != "null" && spotvalue1 != "" && spotvalue1 != "null") {
                                 val dateValue1 = Constants.getDateTimeChart(t.time)
-                                isDataEmpty = if (index == data.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "," + spotvalue1 + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "," + spotvalue1 + "]" + ","
+                                val values = if (biggerdata === data) spotvalue + "," + spotvalue1 else spotvalue1 + "," + spotvalue
+                                isDataEmpty = if (index == biggerdata.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + values + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + values + "]" + ","
                             }
                         } else {
                             if (spotvalue != "" && spotvalue != "null") {
                                 val dateValue1 = Constants.getDateTimeChart(t.time)
-                                isDataEmpty = if (index == data.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + spotvalue + "]" + ","
+                                val single = if (biggerdata === data) spotvalue else "null," + spotvalue
+                                isDataEmpty = if (index == biggerdata.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + single + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + single + "]" + ","
                             }
                         }                    }
                 }
@@ -383,9 +384,10 @@ class GraphController {
                     index++
                     spotvalue = if (t.spot != null) t.spot.toString() else if (t.average != null) t.average.toString() else if (t.high != null) t.high.toString() else if (t.low != null) t.low.toString() else if (t.tally != null) t.tally.toString() else ""
                     // Wind week/month rows put the high first, then the value chain. Every tick
-                    // must have a high, or the !! throws. No row is skipped here.
+                    // must have a high, or the templates are closed and it throws. No row is
+                    // skipped here.
                     if ((dataType == SensorCategory.Wind || dataType == SensorCategory.WindSolo) && (timeRange == TimeRange.WEEK || timeRange == TimeRange.MONTH)) {
-                        val spotValue1 = t.high!!.toString()
+                        val spotValue1 = t.high?.toString() ?: run { `fun`.close(); isxaxis.close(); isyaxis.close(); throw NullPointerException() }
 
                         val dateValue1 = Constants.getDateTimeChart(t.time)
                         isDataEmpty = if (index == biggerdata.size) isDataEmpty + "[new Date(" + dateValue1 + ")," + spotValue1 + "," + spotvalue + "]" else isDataEmpty + "[new Date(" + dateValue1 + ")," + spotValue1 + "," + spotvalue + "]" + ","
@@ -792,7 +794,7 @@ class GraphController {
                      logcat.e("current sroll",scroll1.toString())
                     googleChartyaxisWebView!!.setScaleY(view.scaleY)
                     googleChartyaxisWebView!!.setScrollX(scroll)
-                    googleChartyaxisWebView!!.setScrollY(scroll)
+                    googleChartyaxisWebView!!.setScrollY(scroll1)
                     googleChartWebViewxaxis!!.setScrollX(scroll)
                     googleChartWebViewxaxis!!.setScaleX(view.scaleY)
                     googleChartWebViewxaxis!!.setScaleY(view.scaleY)
