@@ -211,16 +211,15 @@ class NotificationChecker(private val subscriptions: CompositeDisposable,
                     .toSortedList(Comparator { o1, o2 ->
                         var date2: Long = 0
                         var date1: Long = 0
-                        // A null failedOn throws here; the catch keeps any dates already read, and
-                        // unread dates stay 0.
+                        // A null failedOn counts as date 0, and both dates are always read.
                         try {
                             when (o1) {
                                 is LaxSensorInviteNotification -> date1 = o1.getCreatedOn().value
-                                is NotificationAlert -> date1 = o1.failedOn!!.value
+                                is NotificationAlert -> date1 = o1.failedOn?.value ?: 0L
                             }
                             when (o2) {
                                 is LaxSensorInviteNotification -> date2 = o2.getCreatedOn().value
-                                is NotificationAlert -> date2 = o2.failedOn!!.value
+                                is NotificationAlert -> date2 = o2.failedOn?.value ?: 0L
                             }
                         } catch (ignore: NullPointerException) {
                         }
