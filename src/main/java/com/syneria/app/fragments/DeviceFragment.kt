@@ -62,6 +62,7 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
@@ -93,14 +94,17 @@ class DeviceFragment : Fragment(), LifecycleOwner {
      */
     private var fragmentList: LinkedBlockingQueue<Any>? = null
     private var bundlesavedInstanceState: Bundle? = null
+    private var measurementsDisposable: Disposable? = null
 
     var device: Device? = null
         set(value) {
             field = value
+            measurementsDisposable?.dispose()
+            measurementsDisposable = null
             if (value != null) {
                 // Every new measurement resizes the sheet 200 ms later. It passes isActive = true,
                 // so the scale-in animation does not replay on each update.
-                value.observeMeasurements()?.delay(200, TimeUnit.MILLISECONDS)?.subscribe { setupQuickViewHeight(true) }
+                measurementsDisposable = value.observeMeasurements()?.delay(200, TimeUnit.MILLISECONDS)?.subscribe { setupQuickViewHeight(true) }
             }
         }
     var locationViewModel: LocationViewModel? = null
@@ -207,6 +211,12 @@ class DeviceFragment : Fragment(), LifecycleOwner {
         }
     }
 
+    override fun onDestroy() {
+        measurementsDisposable?.dispose()
+        measurementsDisposable = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -307,14 +317,14 @@ class DeviceFragment : Fragment(), LifecycleOwner {
             .map { it.laxSensorAssociations }
             .flatMap { s -> Observable.fromIterable(s) }
             .doAfterTerminate {
-                // Runs once the stream ends. If the saved ids still cannot be resolved, it throws.
+                // Runs once the stream ends. If the saved ids still cannot be resolved, it logs it.
                 if (restore(savedInstanceState)) {
                     initFragment()
                 } else {
-                    throw Exception("Device does not exist")
+                    logcat.d("DeviceTrack", "Device does not exist")
                 }
             }
-            .subscribe { DeviceFactory.getDevice(it) }
+            .subscribe({ DeviceFactory.getDevice(it) }, { logcat.d("DeviceTrack", "restore data error") })
     }
 
     private fun addFragmentToPager(fragment: Fragment) {
