@@ -22,6 +22,10 @@ public class DatabaseReference {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        database.removeListener(path, listener);
+    }
+
     /** Writes the value (null removes it); this is how the tree changes. */
     public Task<Void> setValue(Object value) {
         database.write(path, value);

@@ -49,6 +49,15 @@ public class FirebaseDatabase {
         post(listener, snapshot(path));
     }
 
+    synchronized void removeListener(List<String> path, ValueEventListener listener) {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            Registration registration = registrations.get(i);
+            if (registration.listener == listener && registration.path.equals(path)) {
+                registrations.remove(i);
+            }
+        }
+    }
+
     synchronized void write(List<String> path, Object value) {
         Object copy = DataSnapshot.copy(value);
         if (path.isEmpty()) {

@@ -22,14 +22,15 @@ import com.syneria.app.databinding.FragmentDeviceStateBinding
 import com.syneria.app.models.Device
 
 /**
- * Builds its view once and keeps it across recreations, so the remote-message listeners keep
- * updating the same text views.
+ * Rebuilds its view on each recreation and re-attaches the remote-message listeners, so they
+ * update the current text views.
  */
 class DeviceStateFragment : Fragment() {
 
     private var rootView: View? = null
     private var device: Device? = null
     private val database = FirebaseDatabase.getInstance()
+    private val remoteListeners = mutableListOf<Pair<DatabaseReference, ValueEventListener>>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Hands back the cached view instead of inflating again.
@@ -58,23 +59,40 @@ class DeviceStateFragment : Fragment() {
         fragmentBinding.device = device
 
         retainInstance = true
+        if (remoteListeners.isNotEmpty()) setDevice(device)
         return rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView = null
+    }
+
+    override fun onDestroy() {
+        removeRemoteListeners()
+        super.onDestroy()
+    }
+
+    private fun removeRemoteListeners() {
+        remoteListeners.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        remoteListeners.clear()
     }
 
     fun setDevice(device: Device?) {
         this.device = device
+        removeRemoteListeners()
 
         // A null device or type puts the literal "null" into this path.
         val categoryRef = database.getReference("notifications/category/${device?.type?.rawCategory}/")
         val everyTimeRef = database.getReference("notifications/category/all/")
-        // Each call adds a further listener on both references.
+        // Each call replaces the listeners on both references.
         listenToRemote(categoryRef, R.id.deviceRemoteMessage)
         listenToRemote(everyTimeRef, R.id.generalRemoteMessage)
 
     }
 
     private fun listenToRemote(ref: DatabaseReference, textViewId: Int) {
-        ref.addValueEventListener(object : ValueEventListener {
+        val listener = object : ValueEventListener {
             override fun onCancelled(error: DatabaseError) {}
 
             override fun onDataChange(snapshot: DataSnapshot) {
@@ -98,6 +116,8 @@ class DeviceStateFragment : Fragment() {
                     }
                 }
             }
-        })
+        }
+        ref.addValueEventListener(listener)
+        remoteListeners.add(ref to listener)
     }
 }
