@@ -48,9 +48,11 @@ class DeviceSubscriber(private val activity: Activity,
     }
 
     /**
-     * On error onComplete is not called, so the group is never added.
+     * On error onComplete is not called by the stream, so the group is added here.
      */
-    override fun onError(e: Throwable) {}
+    override fun onError(e: Throwable) {
+        onComplete()
+    }
 
     fun generateMenuDevice(device: Device) {
         menuDevices.add(device)
