@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
+import android.os.SystemClock
 import android.text.format.DateFormat
 import android.util.Base64
 import android.util.DisplayMetrics
@@ -303,6 +304,8 @@ class GraphFragment : Fragment() {
         // After dispose, RxJava disposes any Disposable added to this CompositeDisposable
         // immediately.
         subscriptions.dispose()
+        handler.removeCallbacks(graphUpdate)
+        handler.removeCallbacks(feedUpdate)
         binding.graph?.onDestroy()
     }
 
@@ -322,11 +325,21 @@ class GraphFragment : Fragment() {
                 SensorCategory.RainSolo, SensorCategory.Standalone
             )
         ) {
-            handler.postDelayed(feedUpdate, 180 * 1000)
+            postFeedUpdate(180 * 1000L)
             handler.postDelayed(graphUpdate, 60 * 1000)
         } else {
-            handler.postDelayed(feedUpdate, 600 * 1000)
+            postFeedUpdate(600 * 1000L)
         }
+    }
+
+    private var feedUpdateAt: Long = 0
+
+    // A feed refresh that is still scheduled keeps its original time when posted again.
+    private fun postFeedUpdate(delay: Long) {
+        val now = SystemClock.uptimeMillis()
+        if (feedUpdateAt <= now) feedUpdateAt = now + delay
+        handler.removeCallbacks(feedUpdate)
+        handler.postAtTime(feedUpdate, feedUpdateAt)
     }
 
     private fun adjustSize() {
@@ -399,7 +412,7 @@ class GraphFragment : Fragment() {
 
         val cal = Calendar.getInstance()
         cal.set(Calendar.HOUR_OF_DAY, cal.get(Calendar.HOUR_OF_DAY) + 1)
-        cal.set(Calendar.MINUTE, cal[Calendar.HOUR_OF_DAY])
+        cal.set(Calendar.MINUTE, 0)
         val start = Date(cal.timeInMillis - 21600000L)
         val end = Date(cal.timeInMillis)
 
@@ -902,7 +915,7 @@ class GraphFragment : Fragment() {
         val startTime1HR = endTime - 3600
 
         // WEEK runs first. On a refresh it rewrites the stored tick list, which the DAY and HOUR
-        // passes then merge into their own data.
+        // passes then use in place of their own new ticks.
         rainDataCalculation(deviceType, isRefreshing, feedA, startTimeWeek, TimeRange.WEEK)
         rainDataCalculation(deviceType, isRefreshing, feedA, startTimeDay, TimeRange.DAY)
         rainDataCalculation(deviceType, isRefreshing, feedA, startTime1HR, TimeRange.HOUR)
@@ -920,7 +933,8 @@ class GraphFragment : Fragment() {
     }
 
     /**
-     * Refreshing merges the newly bucketed ticks with the list saved under "tickList"+id and keeps
+     * Refreshing merges the newly bucketed ticks with the list saved under "tickList"+id (DAY and
+     * HOUR take the saved list alone, since the WEEK pass already merged them) and keeps
      * only ticks with actualtime after startTime. Otherwise DAY and HOUR are filtered the same way
      * and WEEK is left unfiltered. Any type that is not rain-like throws.
      */
@@ -941,6 +955,7 @@ class GraphFragment : Fragment() {
                         // device id.
                         val jsonPreferences = preferencesUtil?.getStringPreference("tickList" + device?.id.toString(), "")
                         val list: List<Tick> = Gson().fromJson(jsonPreferences, object : TypeToken<List<Tick?>?>() {}.type)
+                        if (range != TimeRange.WEEK) data.clear()
                         data.addAll(list)
                         data = toArrayList<Tick>( data.filter { item -> item.actualtime > startTime })
                     }
@@ -1125,7 +1140,7 @@ class GraphFragment : Fragment() {
                     val dataA = it.spot?.toString() ?: it.average?.toString() ?: it.high?.toString() ?: it.low?.toString() ?: ""
                     val dataB = dataB[index].average?.toString() ?: dataB[index].high?.toString() ?: dataB[index].spot?.toString() ?: dataB[index].low?.toString() ?: ""
 
-                    if (dataA != "" && dataA != "null" &&  dataB != "null" &&  dataB != "null"){
+                    if (dataA != "" && dataA != "null" &&  dataB != "" &&  dataB != "null"){
                         val chartDate = Constants.getDateTimeChart(it.time)
                         if (dataCount == data.size){
                             data1 += "[new Date($chartDate),$dataA,$dataB]"
@@ -1152,21 +1167,23 @@ class GraphFragment : Fragment() {
                     val dataA = it.spot?.toString() ?: it.average?.toString() ?: it.high?.toString() ?: it.low?.toString() ?: ""
                     if (dataSmall.size >= dataCount){
                         val dataB = dataSmall[dataCount - 1].average?.toString() ?: dataSmall[dataCount - 1].high?.toString() ?: dataSmall[dataCount - 1].spot?.toString() ?: dataSmall[dataCount - 1].low?.toString() ?: ""
-                        if (dataA != "" && dataA != "null" &&  dataB != "null" &&  dataB != "null"){
+                        if (dataA != "" && dataA != "null" &&  dataB != "" &&  dataB != "null"){
                             val chartDate = Constants.getDateTimeChart(it.time)
+                            val values = if (dataLarge === data) "$dataA,$dataB" else "$dataB,$dataA"
 
-                            if (dataCount == data.size){
-                                data1 += "[new Date($chartDate),$dataA,$dataB]"
+                            if (dataCount == dataLarge.size){
+                                data1 += "[new Date($chartDate),$values]"
                             }else{
-                                data1 += "[new Date($chartDate),$dataA,$dataB],"
+                                data1 += "[new Date($chartDate),$values],"
                             }
                         }
                     }else if (dataA != "" && dataA != "null"){
                         val chartDate = Constants.getDateTimeChart(it.time)
-                        if (dataCount == data.size){
-                            data1 += "[new Date($chartDate),$dataA]"
+                        val single = if (dataLarge === data) dataA else "null,$dataA"
+                        if (dataCount == dataLarge.size){
+                            data1 += "[new Date($chartDate),$single]"
                         }else{
-                            data1 += "[new Date($chartDate),$dataA],"
+                            data1 += "[new Date($chartDate),$single],"
                         }
                     }
                 }
