@@ -87,14 +87,19 @@ class LocationFragment : Fragment() {
         binding = FragmentLocationBinding.inflate(inflater, container, false)
         rootView = binding.root as ViewGroup
         val userComponent: UserComponent? = LaCrosseApplication.getUserComponent()
-        userComponent?.inject(this)
-        // The fragment is retained across configuration changes, so the cached rootView and
-        // injected fields survive and the early return above skips inflation and injection on
-        // later calls.
+        if (!this::subscriptions.isInitialized) userComponent?.inject(this)
+        // The fragment is retained across configuration changes, so the injected fields survive
+        // and injection runs only once; rootView is cleared in onDestroyView so each new activity
+        // gets a freshly inflated view.
         retainInstance = true
         binding.deviceEmpty.addDevice.setOnClickListener { addDeviceClick(binding.deviceEmpty.addDevice) }
         setupEmptyStates()
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        rootView = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -126,10 +131,10 @@ class LocationFragment : Fragment() {
                 Observable.just(LocationFactory.getLocation(laxLocation))
             }
                 .retryWhen(RetryUtil.createTimeoutRetry())
-                .subscribe { l: Location ->
+                .subscribe({ l: Location ->
                     locationViewModel = LocationViewModel(requireActivity().applicationContext as Application, l)
                     invalidate()
-                })
+                }, { _: Throwable -> }))
         }
     }
 
