@@ -113,6 +113,11 @@ class QuickSummaryFragment : Fragment() {
         })
     }
 
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         if (locationViewModel != null) {
             // A null id is saved as 0, and restoring then requests location 0.
@@ -149,7 +154,7 @@ class QuickSummaryFragment : Fragment() {
              .distinct { device -> device.id }
             .toList()
             .retryWhen(RetryUtil.createTimeoutFlowRetry())
-            .subscribe { devices ->
+            .subscribe({ devices ->
                 devices.forEach { Constants.printError("devices",it.type.rawCategory.toString()) }
                 Constants.printError("devices","===========")
                 // The empty view is hidden first and shown again only if the adapter still has no
@@ -162,7 +167,7 @@ class QuickSummaryFragment : Fragment() {
 
                 readDeviceData()
 
-            })
+            }) { throwable -> binding.emptyView.visibility = View.VISIBLE })
 
     }
 
