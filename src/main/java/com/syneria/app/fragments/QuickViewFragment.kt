@@ -326,7 +326,7 @@ class QuickViewFragment : Fragment() {
             .defaultIfEmpty(LaxAlert(null))
             .toList()
             .retryWhen(RetryUtil.createTimeoutFlowRetry())
-            .subscribe { alerts: List<LaxAlert> ->
+            .subscribe({ alerts: List<LaxAlert> ->
                 val builder = AlertDialog.Builder(requireActivity())
                 builder.setTitle(title)
                 val adapter = ArrayAdapter<String>(
@@ -378,7 +378,7 @@ class QuickViewFragment : Fragment() {
                     if (type == AlertTypes.PROBE) {
                         intent.putExtra("title", title)
                     }
-                    startActivity(intent)
+                    if (isAdded) startActivity(intent)
                     // The click can arrive after the fragment is detached. requireActivity would
                     // throw in that case.
                     if (isAdded) {
@@ -389,7 +389,7 @@ class QuickViewFragment : Fragment() {
                     dialog.dismiss()
                 }
                 builder.show()
-            })
+            }, { e: Throwable -> e.printStackTrace() }))
     }
 
 
@@ -421,13 +421,13 @@ class QuickViewFragment : Fragment() {
                 )
             }
             .retryWhen(RetryUtil.createTimeoutRetry())
-            .subscribe { d: Device? ->
+            .subscribe({ d: Device? ->
                 device = d
                 // The device is now set, so init re-runs setupDeviceType. It reuses the layout
                 // already inflated above and attaches the click listeners.
                 init(inflater, container)
                 setupSnapshotIcon()
-            })
+            }, { e: Throwable -> e.printStackTrace() }))
     }
 
     private fun setupDeviceTypeSafe(
@@ -683,12 +683,12 @@ class QuickViewFragment : Fragment() {
                     sharedViewModel =
                         ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-                    // These observers are tied to the activity's lifecycle, not the fragment's, so
-                    // they stay active after this view is gone. Each call of setupQuickView for a
+                    // These observers are tied to this fragment's view lifecycle, so they end when
+                    // this view is destroyed. Each call of setupQuickView for a
                     // rain category adds one more observer. Each payload carries the device name
                     // at index 0 and the value at index 1, and it is applied only when that name
                     // matches Constants.selectedDevice.
-                    sharedViewModel.weeklyrain.observe(requireActivity()) { s: JsonArray ->
+                    sharedViewModel.weeklyrain.observe(viewLifecycleOwner) { s: JsonArray ->
                         logcat.d(
                             "devicegraph ",
                             "Weekly Rain Data Updated" + s
@@ -704,7 +704,7 @@ class QuickViewFragment : Fragment() {
 
                     }
 
-                    sharedViewModel.dailyrain.observe(requireActivity()) { s: JsonArray ->
+                    sharedViewModel.dailyrain.observe(viewLifecycleOwner) { s: JsonArray ->
 
                         bindingHashMap[device?.name!!]?.invalidateAll()
 
@@ -718,7 +718,7 @@ class QuickViewFragment : Fragment() {
 
                     }
 
-                    sharedViewModel.hourlyrain.observe(requireActivity()) { s: JsonArray ->
+                    sharedViewModel.hourlyrain.observe(viewLifecycleOwner) { s: JsonArray ->
 
                         bindingHashMap[device?.name!!]?.invalidateAll()
 
