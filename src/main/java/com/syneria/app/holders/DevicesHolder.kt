@@ -17,6 +17,7 @@ import com.syneria.app.views.ClearEditText
 class DevicesHolder(val binding: DeviceItemBinding) : HandleItemHolder(binding.root) {
 
     private var clearEditText: ClearEditText
+    private var nameWatcher: TextWatcher? = null
     var deviceName: TextView
     var clearTextView: View
     var deviceHandle: View
@@ -48,9 +49,12 @@ class DevicesHolder(val binding: DeviceItemBinding) : HandleItemHolder(binding.r
     }
 
     fun setDevice(device: Device) {
+        nameWatcher?.let { clearEditText.removeTextChangedListener(it) }
         binding.device = device
         // The cast fails at runtime if the device's name listener is not a TextWatcher.
-        clearEditText.addTextChangedListener(device.nameChanged as TextWatcher)
+        val watcher = device.nameChanged as TextWatcher
+        nameWatcher = watcher
+        clearEditText.addTextChangedListener(watcher)
     }
 
 
