@@ -190,7 +190,7 @@ class SummaryHolder(itemView: View, val dataRepository: DataRepository) : Recycl
 
 
         alertList
-                .subscribe { list ->
+                .subscribe({ list ->
                     val builder = AlertDialog.Builder(activity)
                     builder.setTitle(title)
                     val adapter = ArrayAdapter<String>(activity,
@@ -230,7 +230,7 @@ class SummaryHolder(itemView: View, val dataRepository: DataRepository) : Recycl
                         d.dismiss()
                     }
                     builder.show()
-                }
+                }, { })
     }
 
     private fun rainClick() {
