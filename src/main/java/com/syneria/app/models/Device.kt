@@ -596,9 +596,8 @@ open class Device(device: LaxSensorAssociation) : Observable {
             startTime = endTime - 604800
             preferencesUtil?.setLongPreference("last_api_week_call" + device_id, startTime * 1000)
         }
-        // The end time is stored before the three-minute guard below. The next refresh therefore
-        // starts from this time even when this request is skipped or fails.
-        setEndtimeRainApi(endTime)
+        // The end time is stored only once the feed arrives, so a skipped or failed request
+        // leaves the next refresh starting from the previous end time.
         preferencesUtil?.setLongPreference("last_api_start_time" + device_id, startTime * 1000)
 
         val counterFields = ArrayList<String>()
@@ -611,8 +610,10 @@ open class Device(device: LaxSensorAssociation) : Observable {
         Log.d(QuickviewTAG, " generateGraphDataAllDay  " + device.name)
 
         // Skip the request if the previous one ended less than three minutes ago.
-        if (System.currentTimeMillis() - startTime * 1000 < 180000)
+        if (System.currentTimeMillis() - startTime * 1000 < 180000) {
+            dialog?.dismiss()
             return
+        }
 
         DataRepository.instance.getGraphFeed(device_id, startTime, endTime,
                 GraphViewModel.getDeviceTypeField(LaCrosseApplication.instance, type, device.appengineId!!),
@@ -625,6 +626,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
                 // Weekly must run first. On a refresh it rewrites the cached tick list, and the
                 // daily and hourly steps then read that rewritten cache, so reordering these lines
                 // changes their totals.
+                setEndtimeRainApi(endTime)
                 weeklyRainDataValues = apply7DayGraphFeed(context, device_id, graphFeed, isRefreshing)
                 dailyRainDataValues = apply24HourGraphFeed(context, device_id, graphFeed, isRefreshing)
                 hourlyRainDataValues = apply1HourGraphFeed(context, device_id, graphFeed, isRefreshing)
@@ -699,9 +701,10 @@ open class Device(device: LaxSensorAssociation) : Observable {
         if (rain != null) {
             if (isRefreshing) {
 
-                // New ticks are merged with the cached week, then only those strictly after
+                // The weekly step merges the new ticks with the cached week; the daily and hourly
+                // steps read that cache, which already holds them. Only ticks strictly after
                 // timeStamp are kept.
-                datass = GraphViewModel.convertRainDataUnits(activity, rain.bucketOfOneTick(timeStamp, false), rain.unit)
+                datass = if (timerange === TimeRange.WEEK) GraphViewModel.convertRainDataUnits(activity, rain.bucketOfOneTick(timeStamp, false), rain.unit) else mutableListOf()
 
                 if (isRefreshing) {
                     // merge the new ticks with the cached ones of the past week
