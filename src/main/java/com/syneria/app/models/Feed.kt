@@ -138,7 +138,9 @@ open class Feed : Parcelable {
         val typeInt = parcel.readInt()
         // -1 decodes to null. Any other value indexes Type.values(), so an out-of-range ordinal
         // throws.
-        setType(if (typeInt == -1) null else Type.values()[typeInt])
+        val readType = if (typeInt == -1) null else Type.values()[typeInt]
+        // UNKNOWN keeps the parcelled card kind as it is.
+        if (readType == Type.UNKNOWN) type = readType else setType(readType)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
