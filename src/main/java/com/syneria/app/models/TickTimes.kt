@@ -220,7 +220,7 @@ class TickTimes {
     for (entry in entryData) {
       if (entry.time >= time) {
         entryList.add(entry)
-        time += interval
+        time = entry.time + interval
       }
     }
     return entryList
