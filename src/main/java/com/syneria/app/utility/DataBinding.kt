@@ -423,6 +423,11 @@ fun setVisibility(view: View, visibility: Int) {
 
         })
         view.startAnimation(animation)
+    } else if (view.animation?.hasEnded() == false) {
+        // A fade still running would apply an older value at its end, so it is dropped and the
+        // current visibility stays.
+        view.animation.setAnimationListener(null)
+        view.clearAnimation()
     }
 }
 
@@ -602,9 +607,9 @@ fun setFocus(view: View, focusChangeListener: View.OnFocusChangeListener) {
 @BindingAdapter("android:layout_marginEnd")
 fun setEndMargin(view: View, endMargin: Float) {
     (view.layoutParams as ViewGroup.MarginLayoutParams).let {
-        // The end margin is written as the right margin, and the float is rounded to whole pixels,
+        // The end margin follows the layout direction, and the float is rounded to whole pixels,
         // e.g. 12.5 becomes 13. The cast above requires MarginLayoutParams.
-        it.setMargins(it.leftMargin, it.topMargin, Math.round(endMargin), it.bottomMargin)
+        it.marginEnd = Math.round(endMargin)
         // Reassigning layoutParams requests a new layout, which an in-place change does not.
         view.layoutParams = it
     }
