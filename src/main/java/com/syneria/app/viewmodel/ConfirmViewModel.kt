@@ -51,6 +51,7 @@ class ConfirmViewModel(val app: Application) : BaseViewModel(app) {
     val logcat: Logcat = Logcat()
     internal var PERMISSIONS_REQUEST_CODE_ACCESS_COARSE_LOCATION = 1
     protected var laxSensor: LaxSensor? = null
+    private var imageTarget: Target? = null
 
     /**
      * This is false until the sensor response has been stored.
@@ -266,7 +267,7 @@ class ConfirmViewModel(val app: Application) : BaseViewModel(app) {
 
                                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                     }
-                                })
+                                }.also { imageTarget = it })
                         imageUrl.set(sensor.image)
                     } else {
                         imageError.set(true)
