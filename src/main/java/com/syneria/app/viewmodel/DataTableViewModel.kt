@@ -103,7 +103,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
                     dataCache.subscriptions.doOnError {
                         maxDays = 7
                         populateDataTable()
-                    }.subscribe { userSubscriptions ->
+                    }.subscribe({ userSubscriptions ->
                         userSubscriptions.subscriptions?.forEach { subscription ->
                             val currentTime = System.currentTimeMillis()
                             // Subscription timestamps are in seconds, so they are scaled to
@@ -120,7 +120,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
                         // The table loads after the subscription list arrives and also from the
                         // error path above, so a failed lookup still shows data.
                         populateDataTable()
-                    }
+                    }, {})
                 )
             }
         } else onOffline(activity)
@@ -196,7 +196,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
 
     private val dataRefresher = Runnable {
         endTime = System.currentTimeMillis() / 1000
-        startTime = calculateRetrieveStartTime(endTime!!)
+        startTime = startTime ?: calculateRetrieveStartTime(endTime!!)
         refreshDataTable()
     }
 
@@ -302,7 +302,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     fun setTableData(feed: GraphFeeds) {
-        subscriptions.dispose()
+        subscriptions.clear()
         val timeValues = getData(feed)
 
         // Rows take the reverse of the feed's order. winddata and gValuelist2 are reversed the
@@ -329,7 +329,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
             } else if (values.low != null) {
                 values.low.toString()
             } else ""
-            gValuelist.add(value.toDouble())
+            value.toDoubleOrNull()?.let { gValuelist.add(it) }
 
         }
 
@@ -352,7 +352,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
             // Row i is paired with heading i, so winddata must be non-null here and, when
             // non-empty, at least as long as timeValues.
             if (graphType == SensorCategory.Wind || graphType == SensorCategory.WindSolo) {
-                if (winddata!!.size > 0)
+                if (winddata != null && winddata.size > 0)
                     setupDirection(model, winddata[i])
             }
 
@@ -383,7 +383,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
             } else if (values.low != null) {
                 values.low.toString()
             } else ""
-            gValuelist2.add(value.toDouble())
+            gValuelist2.add(value.toDoubleOrNull() ?: Double.NaN)
 
         }
 
@@ -515,6 +515,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
 
 
     private fun setupProbeBData(viewModel: TableItemViewModel, probeBData: Double) {
+        if (probeBData.isNaN()) return
 
         // Probe B uses the row's own formatter, so both columns show the same number format.
         val pbresult = viewModel.formatY.format(probeBData).toString()
