@@ -76,6 +76,7 @@ class EditLocationsViewModel(val app: Application, val activity: WeakReference<A
      */
     init {
         activity.get()?.let {
+            if (LaCrosseApplication.userComponent == null) return@let
             LaCrosseApplication.userComponent
                     ?.plus(TouchHelperModule(), TouchHelperCallbackModule(it, this), ListAdapterModule(it), ListManagerModule(it), ListDecoratorModule(it))
                     ?.inject(this)
@@ -119,7 +120,7 @@ class EditLocationsViewModel(val app: Application, val activity: WeakReference<A
 
                 // Place the new location at the position it was added to in the list
                 apiClient.moveLocation(LaCrosseApplication.instance as Application, it, item.location, false)
-            }.subscribe()
+            }.subscribe({ }, { })
             subscriptions.add(idSubscriber)
         } else {
             Toast.makeText(activity, R.string.add_location_offline_error, Toast.LENGTH_SHORT).show()
@@ -181,7 +182,7 @@ class EditLocationsViewModel(val app: Application, val activity: WeakReference<A
                 .toList()
                 .retryWhen(RetryUtil.createTimeoutFlowRetry())
 
-        val subscribe = locationsObservable.subscribe(getLocationSubscriber(activity))
+        val subscribe = locationsObservable.subscribe(getLocationSubscriber(activity), Consumer<Throwable> { hideProgress() })
         subscriptions.add(subscribe)
     }
 
