@@ -400,9 +400,9 @@ class GraphViewModel(
         ) {
             if (!isLandscapeOrientation(contextParent)) {
                 if (feed != null) {
-                    if (feed?.probe_temperature?.getData(
+                    if ((feed?.probe_temperature?.getData(
                             getTimeRange()
-                        )?.size!! > 0
+                        )?.size ?: 0) > 0
                     ) {
                         timeToggleAvailability.set(true)
                     } else {
@@ -463,7 +463,7 @@ class GraphViewModel(
             // A is still drawn on its own. If A fails, B is fetched and its result is stored in
             // feed.
             if (getType() == SensorCategory.Probe) {
-                dataRepository
+                subscriptions.add(dataRepository
                     .getGraphFeed(
                         associationId!!, startTime, endTime,
                         getDeviceTypeFieldBBQ(context, getType(), true),
@@ -472,7 +472,7 @@ class GraphViewModel(
                     )
                     .schedule()
                     .subscribe({ feeds ->
-                        dataRepository
+                        subscriptions.add(dataRepository
                             .getGraphFeed(
                                 associationId,
                                 startTime, endTime,
@@ -503,9 +503,9 @@ class GraphViewModel(
                                 feed = feeds
                                 setupData(context, append)
                                 error1.printStackTrace()
-                            })
+                            }))
                     }, {
-                        dataRepository
+                        subscriptions.add(dataRepository
                             .getGraphFeed(
                                 associationId,
                                 startTime, endTime,
@@ -523,17 +523,18 @@ class GraphViewModel(
                                 dataError.set(false)
 
                                 feed = it
+                                setupData(context, append)
                             }, { throwable ->
                                 loading.set(false)
                                 error.set(true)
                                 dataError.set(true)
                                 throwable.printStackTrace()
-                            })
-                    })
+                            }))
+                    }))
             } else {
                 // Rain asks with getRainTimeValueFields; all other types use getTimeValueFields.
                 // probeType only affects the field list for OTHER_PROBE_TYPES.
-                dataRepository
+                subscriptions.add(dataRepository
                     .getGraphFeed(
                         associationId!!, startTime, endTime,
                         getDeviceTypeField(context, getType(), associationId!!, probeType),
@@ -555,7 +556,7 @@ class GraphViewModel(
                         error.set(true)
                         dataError.set(true)
                         throwable.printStackTrace()
-                    })
+                    }))
             }
         }
     }
