@@ -12,6 +12,6 @@ class GraphViewModelFeedsRefreshed(private val model: GraphViewModel) : (GraphFe
         model.error.set(false)
         model.dataError.set(false)
         model.feed1 = p1
-        model.error.set(true)
+        model.error.set(false)
     }
 }
