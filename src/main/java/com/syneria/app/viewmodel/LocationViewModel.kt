@@ -64,9 +64,12 @@ class LocationViewModel(
 
     val nameChanged: SimpleTextWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(newVal: String) {
-            // Text equal to the saved name leaves location.name untouched. Other edits change the
+            // Text equal to the saved name restores location.name to it. Other edits change the
             // model without notifying bindings.
-            if (newVal == originalName) return
+            if (newVal == originalName) {
+                location.name = originalName
+                return
+            }
             location.name = newVal
             // an empty name falls back to the original one
             if ("" == location.name) {

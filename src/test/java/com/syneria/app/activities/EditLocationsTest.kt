@@ -70,6 +70,23 @@ class EditLocationsTest {
     }
 
     @Test
+    fun aNameTypedBackToTheSavedOneIsNotSent() {
+        AppHarness.signIn("locations.retype@example.com")
+        val uid = AppHarness.uid()
+        AppHarness.seed { it.addLocation(uid, "House"); it.addLocation(uid, "Shed") }
+        val (_, list) = open("House", "Shed")
+
+        val house = row(list, "House").findViewById<EditText>(R.id.locationName)
+        house.requestFocus()
+        house.setText("Barn")
+        house.setText("House")
+        house.clearFocus()
+        // A changed name would reach the server at once.
+        Thread.sleep(1000)
+        assertEquals(listOf("House", "Shed"), serverLocations(uid))
+    }
+
+    @Test
     fun deletingALocationThatHoldsDevicesIsRefused() {
         AppHarness.signIn("locations.refuse@example.com")
         val uid = AppHarness.uid()
