@@ -210,7 +210,7 @@ class StatusViewModel(val app: Application,
     fun isProbeOpened(): Boolean = try {
         var opend = false
         if (isProbeOpenClosedSupported()) {
-            opend = (getProbeStatusReadings()?.probe_contact?.reading?.value?.toInt()) != 0
+            opend = getProbeStatusReadings()?.probe_contact?.reading?.value?.let { it.toInt() != 0 } == true
         }
         opend
     }catch (e:Exception){
@@ -241,7 +241,7 @@ class StatusViewModel(val app: Application,
     fun isProbeWET(): Boolean = try {
         var value = false
         if(isProbeWetDrySupported()) {
-            value = getProbeStatusReadings()?.probe_water_leak?.reading?.value?.toInt() != 0
+            value = getProbeStatusReadings()?.probe_water_leak?.reading?.value?.let { it.toInt() != 0 } == true
             Log.d("TAG_PB","isProbeWET: $value  || value : ${getProbeStatusReadings()?.probe_water_leak?.reading?.value}")
         }
         value
@@ -277,11 +277,12 @@ class StatusViewModel(val app: Application,
 
     @Bindable
     fun getCurrentTemperatureStatusProbe(): String {
-        val currentTemp = if (getProbeStatusLegend()?.probe?.probe_temperature?.connected == true) {
-            getProbeStatusReadings()?.probe_temperature?.reading?.value
+        val probeReading = if (getProbeStatusLegend()?.probe?.probe_temperature?.connected == true) {
+            getProbeStatusReadings()?.probe_temperature?.reading
         } else {
-            getProbeStatusReadings()?.probe_th_temperature?.reading?.value
+            getProbeStatusReadings()?.probe_th_temperature?.reading
         }
+        val currentTemp = probeReading?.value
 
         val format = if(LaxTemperatureUnit.getTemperatureUnit(app) == LaxTemperatureUnit.CELSIUS) {
             "#0.0"
@@ -289,7 +290,7 @@ class StatusViewModel(val app: Application,
             "#0"
         }
 
-        val convertFaren = LaxTemperatureUnit.getTemperatureUnit(app).convert(currentTemp, getProbeStatusReadings()?.temperature?.reading?.enum)?.toString() ?: string(R.string.dash)
+        val convertFaren = LaxTemperatureUnit.getTemperatureUnit(app).convert(currentTemp, probeReading?.enum)?.toString() ?: string(R.string.dash)
         return Utility.formatDoubleToIntValuenew(convertFaren, format)+
                 string(if(currentTemp == null) R.string.dash else R.string.degree)
     }
@@ -369,7 +370,7 @@ class StatusViewModel(val app: Application,
     @Bindable
     fun isFeelsTriggered(): Boolean = try {
         if (getAlerts()?.triggered == true) {
-            getAlerts()?.impacted?.ai_ticks_1?.feelsLike?.spot?.contains(device.id) == true
+            device.alerts.map { it.id }.intersect(getAlerts()?.impacted?.ai_ticks_1?.feelsLike?.spot?: arrayListOf()).isNotEmpty()
         } else {
             false
         }
