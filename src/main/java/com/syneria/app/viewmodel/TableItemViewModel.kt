@@ -100,9 +100,9 @@ class TableItemViewModel(
         var outlier = false
         val format = DecimalFormat("#.##")
         // values are rounded to two decimals and compared as numbers
-        val value = format.parse(format.format(valueRaw)).toDouble()
-        val lower = format.parse(format.format(lowerfence.toDouble())).toDouble()
-        val upper = format.parse(format.format(upperfence.toDouble())).toDouble()
+        val value = format.parse(format.format(valueRaw ?: return false)).toDouble()
+        val lower = format.parse(format.format(lowerfence.toDoubleOrNull() ?: return false)).toDouble()
+        val upper = format.parse(format.format(upperfence.toDoubleOrNull() ?: return false)).toDouble()
         if (value >= lower && value <= upper) {
             outlier = false
             logcat.d("TableViewModal   ", "false " + lowerfence + "  " + upperfence)
