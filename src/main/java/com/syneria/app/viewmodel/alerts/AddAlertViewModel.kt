@@ -48,7 +48,7 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
     }
 
     private fun configureDevicesList(activity: Activity) {
-        // Hide the list and show progress; only the completion callback reverses this.
+        // Hide the list and show progress; the completion and error callbacks reverse this.
         listShown.set(false)
         progress.set(true)
 
@@ -63,7 +63,7 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
                 .retryWhen(RetryUtil.createTimeoutFlowRetry())
                 .toObservable()
                 .flatMap { Observable.fromIterable(it) }
-                .flatMap { location -> dataRepository.getLocationSensorAssociations(location.location).map { DeviceFactory.getDevice(it) to location } }
+                .concatMap { location -> dataRepository.getLocationSensorAssociations(location.location).map { DeviceFactory.getDevice(it) to location } }
                 .subscribe({ (device, location) ->
                     // The location header is added only when the first device of that location
                     // arrives.
@@ -75,7 +75,7 @@ class AddAlertViewModel(val app: Application) : BaseViewModel(app) {
                     // same device gets the same instance back while the activity lives.
                     alertDevicesAdapter.get()!!.addItem(ViewModelProviders
                             .of(activity as FragmentActivity, AddAlertItemViewModel.factory(app, device))[device.id!!.toString(), AddAlertItemViewModel::class.java])
-                }, { e -> Logcat().d("error", e.message + ".") },
+                }, { e -> Logcat().d("error", e.message + "."); alertDevicesAdapter.get()!!.setEntry(false); listShown.set(true); progress.set(false) },
                     { alertDevicesAdapter.get()!!.setEntry(false); listShown.set(true); progress.set(false)}))
     }
 
