@@ -306,7 +306,7 @@ open class AlertsViewModel(val app : Application, val alert: LaxAlert) :
         apiClient.updateAlertRx(app, alert)
             .compose((lifecycleProvider.bindToLifecycle<GenericJson>() as ObservableTransformer<GenericJson, GenericJson>))
             .debounce(60, TimeUnit.SECONDS)
-            .subscribe()
+            .subscribe({ }, { logcat.e("update", it.toString()) })
     }
 
 }
