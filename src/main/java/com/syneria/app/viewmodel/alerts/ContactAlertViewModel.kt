@@ -81,7 +81,7 @@ public class ContactAlertViewModel(alert: LaxContactAlert) :
         (alert as LaxContactAlert).updateContactAlert(apiClient)
             .compose(lifecycleProvider.bindToLifecycle<LaxContactAlert>())
             .debounce(60, TimeUnit.SECONDS)
-            .subscribe()
+            .subscribe({ }, { error -> error.printStackTrace() })
     }
 
     override fun adjust() {
