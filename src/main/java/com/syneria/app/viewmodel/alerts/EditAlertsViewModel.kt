@@ -88,7 +88,7 @@ class EditAlertsViewModel(val app: Application, activity: Activity) : BaseViewMo
 
     @Bindable
     fun isListVisible(): Boolean {
-        return noAlerts.get() && !listShown.get()
+        return !noAlerts.get() && !listShown.get()
     }
 
     @Bindable
@@ -165,10 +165,10 @@ class EditAlertsViewModel(val app: Application, activity: Activity) : BaseViewMo
                 dataRepository.getLocationSensorAssociations(next.location)
                     .toList()
                     .doOnError { applyEmptyView() }
-                    .subscribe { list ->
+                    .subscribe({ list ->
                         readDevices(list, next)
                         configureAlertsList(iterator)
-                    }
+                    }, { applyEmptyView() })
             )
         }
     }
@@ -227,12 +227,12 @@ class EditAlertsViewModel(val app: Application, activity: Activity) : BaseViewMo
 
                     retrieveRemoteAlerts()
                 }
-                .subscribe {
+                .subscribe({
                     alerts = arrayListOf()
                     alerts!!.addAll(it)
 
                     setupAlertList()
-                }
+                }, { applyEmptyView() })
         )
     }
 
