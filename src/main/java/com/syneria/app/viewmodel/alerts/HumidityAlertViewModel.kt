@@ -68,8 +68,8 @@ class HumidityAlertViewModel(alert: LaxHumidityAlert) :
             try {
                 val currentInt = charSequence.toString().toInt()
                 var progressFloat = currentInt - MIN_HUMIDITY_VALUE
-                if (progressFloat > MAX_HUMIDITY_VALUE) {
-                    progressFloat = MAX_HUMIDITY_VALUE
+                if (progressFloat > MAX_HUMIDITY_VALUE - MIN_HUMIDITY_VALUE) {
+                    progressFloat = MAX_HUMIDITY_VALUE - MIN_HUMIDITY_VALUE
                 }
                 if (currentInt > MAX_HUMIDITY_VALUE) {
                     humidityBelow = MAX_HUMIDITY_VALUE.toString()
@@ -89,8 +89,8 @@ class HumidityAlertViewModel(alert: LaxHumidityAlert) :
             try {
                 val currentInt = charSequence.toString().toInt()
                 var progressFloat = currentInt - MIN_HUMIDITY_VALUE
-                if (progressFloat > MAX_HUMIDITY_VALUE) {
-                    progressFloat = MAX_HUMIDITY_VALUE
+                if (progressFloat > MAX_HUMIDITY_VALUE - MIN_HUMIDITY_VALUE) {
+                    progressFloat = MAX_HUMIDITY_VALUE - MIN_HUMIDITY_VALUE
                 }
                 if (currentInt > MAX_HUMIDITY_VALUE) {
                     humidityAbove = MAX_HUMIDITY_VALUE.toString()
@@ -174,7 +174,7 @@ class HumidityAlertViewModel(alert: LaxHumidityAlert) :
     override fun update(context: Context) {
         (alert as LaxHumidityAlert).updateHumidityAlert(apiClient).compose(
             AndroidLifecycle.createLifecycleProvider((Utility.getActivity(context) as BaseActivity)).bindToLifecycle<LaxHumidityAlert>()
-        ).debounce(60, TimeUnit.SECONDS).subscribe()
+        ).debounce(60, TimeUnit.SECONDS).subscribe({ }, { })
     }
 
     /**
