@@ -446,7 +446,7 @@ class ProbeTemperatureAlertViewModel(alert: LaxProbeTemperatureAlert, private va
                 .updateTemperatureAlert(apiClient)
                 .compose(aProvider.bindToLifecycle<LaxProbeTemperatureAlert>())
                 .debounce(60, TimeUnit.SECONDS)
-                .subscribe()
+                .subscribe({ }, { })
 
     }
 
