@@ -40,10 +40,10 @@ class RainAlertViewModel(alert: LaxRainAlert, private val rainUnit: LaxRainUnit)
         // Must run before setUpValues, which compares against minRain and maxRain.
         setupMinMaxValues()
 
-        // Each getter must return non-null, or construction fails.
-        val dailyAbove = alert.getDailyAccumulationAbove(rainUnit)!! * minMaxDivider
-        val hourlyAbove = alert.getHourlyAccumulationAbove(rainUnit)!! * minMaxDivider
-        val weeklyAbove = alert.getWeeklyAccumulationAbove(rainUnit)!! * minMaxDivider
+        // A period without a threshold passes null, which setUpValues skips.
+        val dailyAbove = alert.getDailyAccumulationAbove(rainUnit)?.times(minMaxDivider)
+        val hourlyAbove = alert.getHourlyAccumulationAbove(rainUnit)?.times(minMaxDivider)
+        val weeklyAbove = alert.getWeeklyAccumulationAbove(rainUnit)?.times(minMaxDivider)
         setUpValues(hourlyAbove, dailyAbove, weeklyAbove)
         val level = alert.precipitationLevel
         if (level != null) {
@@ -103,9 +103,9 @@ class RainAlertViewModel(alert: LaxRainAlert, private val rainUnit: LaxRainUnit)
                     }
                 }
             timeRangeValue = timeRange
-            // Throws if the old period had no threshold. The alert value is in display units, so
-            // it is scaled back up here.
-            setAccumulationAbove(value!! * minMaxDivider)
+            // An old period without a threshold leaves the new one empty. The alert value is in
+            // display units, so it is scaled back up here.
+            setAccumulationAbove(value?.times(minMaxDivider) ?: minRain)
             propertyChangeRegistry.notifyChange(this, 231)
         }
 
@@ -155,7 +155,7 @@ class RainAlertViewModel(alert: LaxRainAlert, private val rainUnit: LaxRainUnit)
 
     @get:Bindable
     val timeChanged: Consumer<Pair<CompoundButton, Boolean>> get() = Consumer{ pairValue ->
-            applyValue(rawAboveInput)
+            if (rawAboveInput.isNotEmpty()) applyValue(rawAboveInput)
             val isChecked = pairValue!!.second
             if (isChecked) {
                 timeRange = pairValue.first.tag as TimeRange
@@ -224,17 +224,17 @@ class RainAlertViewModel(alert: LaxRainAlert, private val rainUnit: LaxRainUnit)
             val alert = alert as LaxRainAlert
             return when (timeRangeValue) {
                 TimeRange.DAY -> {
-                    alert.getDailyAccumulationAbove(rainUnit)!! * minMaxDivider
+                    (alert.getDailyAccumulationAbove(rainUnit) ?: 0.0) * minMaxDivider
                 }
                 TimeRange.WEEK -> {
-                    alert.getWeeklyAccumulationAbove(rainUnit)!! * minMaxDivider
+                    (alert.getWeeklyAccumulationAbove(rainUnit) ?: 0.0) * minMaxDivider
                 }
                 TimeRange.HOUR -> {
-                    alert.getHourlyAccumulationAbove(rainUnit)!! * minMaxDivider
+                    (alert.getHourlyAccumulationAbove(rainUnit) ?: 0.0) * minMaxDivider
                 }
                 else ->
                 {
-                    alert.getHourlyAccumulationAbove(rainUnit)!! * minMaxDivider
+                    (alert.getHourlyAccumulationAbove(rainUnit) ?: 0.0) * minMaxDivider
                 }
             }
         }
@@ -429,7 +429,7 @@ class RainAlertViewModel(alert: LaxRainAlert, private val rainUnit: LaxRainUnit)
         (alert as LaxRainAlert).updateRainAlert(apiClient)
             .compose(provider.bindToLifecycle())
             .debounce(60, TimeUnit.SECONDS)
-            .subscribe()
+            .subscribe({ }, { e -> Log.e("RainAlertViewModel", "Rain alert update error", e) })
 
     }
 
