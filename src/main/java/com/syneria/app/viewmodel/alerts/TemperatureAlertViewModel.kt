@@ -450,7 +450,7 @@ class TemperatureAlertViewModel(
         alert.updateTemperatureAlert(apiClient)
             .compose(provider.bindToLifecycle())
             .debounce(60, TimeUnit.SECONDS)
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     @Bindable
