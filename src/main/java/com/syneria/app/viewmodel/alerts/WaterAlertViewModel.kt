@@ -76,6 +76,6 @@ class WaterAlertViewModel constructor(alert: LaxWaterAlert) : AlertsViewModel(La
         (alert as LaxWaterAlert).updateWaterAlert(apiClient)
                 .compose(lifecycle.bindToLifecycle<Any>())
                 .debounce(60, TimeUnit.SECONDS)
-                .subscribe()
+                .subscribe({ }, { })
     }
 }
