@@ -232,7 +232,7 @@ class WindAlertViewModel(alert: LaxWindAlert, private val windUnit: LaxWindUnit)
         (alert as LaxWindAlert).updateWindAlert(apiClient)
                     .compose(lifecycle.bindToLifecycle<Any>())
                     .debounce(60, TimeUnit.SECONDS)
-                    .subscribe()
+                    .subscribe({ }, { FirebaseCrashlytics.getInstance().recordException(it) })
     }
 
     init {
