@@ -172,27 +172,14 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
               passwordError.set(Utility.getLocalString(R.string.error_incorrect_password, app))
             } else {
               val user = task.result
-              var token: String? = null
-              if (user != null) {
-                val userTask = user.user?.getIdToken(false)
-                if (userTask != null) {
-                  val result = userTask.result
-                  if (result != null) {
-                    token = result.token
-                  }
+              val userTask = user?.user?.getIdToken(false)
+              if (userTask != null) {
+                userTask.addOnCompleteListener { tokenTask ->
+                  authenticateWithToken(if (tokenTask.isSuccessful) tokenTask.result?.token else null)
                 }
+              } else {
+                authenticateWithToken(null)
               }
-
-              subscriptions.add(
-                  apiClient.authenticate(token, app)
-                      .retryWhen(RetryUtil.createTimeoutRetry())
-                      .subscribe(Consumer<LaxUser> { user -> loginUser(user) }, Consumer<Throwable> { throwable ->
-                        progress.set(false)
-                        iconVisibility.set(View.GONE)
-                        logcat.e("login-authenticate", "message : " + throwable.localizedMessage)
-                        passwordError.set(Utility.getLocalString(R.string.error_incorrect_password, app))
-                      })
-              )
 
             }
           }
@@ -200,6 +187,19 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
     } else {
       iconVisibility.set(View.GONE)
     }
+  }
+
+  private fun authenticateWithToken(token: String?) {
+    subscriptions.add(
+        apiClient.authenticate(token, app)
+            .retryWhen(RetryUtil.createTimeoutRetry())
+            .subscribe(Consumer<LaxUser> { user -> loginUser(user) }, Consumer<Throwable> { throwable ->
+              progress.set(false)
+              iconVisibility.set(View.GONE)
+              logcat.e("login-authenticate", "message : " + throwable.localizedMessage)
+              passwordError.set(Utility.getLocalString(R.string.error_incorrect_password, app))
+            })
+    )
   }
 
   /**
@@ -334,6 +334,8 @@ class LoginViewModel(val app: Application) : BaseViewModel(app) {
                 }
               }
           )
+        } else {
+          progress.set(false)
         }
       }
     } else {
