@@ -305,6 +305,8 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
             Response.ErrorListener { error ->
                 if (error.networkResponse != null) {
                     Toast.makeText(context, error.localizedMessage, Toast.LENGTH_LONG).show()
+                } else {
+                    Toast.makeText(context, R.string.signup_failed_msg, Toast.LENGTH_LONG).show()
                 }
             }) {
             override fun parseNetworkResponse(response: NetworkResponse): Response<String?> {
@@ -400,9 +402,9 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
             user.getIdToken(true).addOnCompleteListener { retrieveTokenTask ->
                 handler.removeCallbacks(timeoutTask)
                 try {
-                    if (task.isSuccessful) {
-                        // If the token fetch failed, reading the result throws. The catch below
-                        // reports that with the generic sign-up failure message.
+                    if (retrieveTokenTask.isSuccessful) {
+                        // The token fetch succeeded here. An unexpected failure while reading or
+                        // registering is reported by the catch below with the generic message.
                         val token = retrieveTokenTask.result!!
                         dataRepository.register(context, token.token, firstName.get(), lastName.get())
                             .subscribe(getRegistrationSubscriber(context, user))
@@ -411,7 +413,7 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
                         updateSettings()
 
                     } else {
-                        firebaseSignUpError(context, task.exception)
+                        firebaseSignUpError(context, retrieveTokenTask.exception)
                     }
                 } catch (e: Exception) {
                     firebaseSignUpError(context)
