@@ -67,7 +67,7 @@ class AlarmDetailViewModel(val app : Application, val device: Device) : BaseView
     private fun sync() {
         subscriptions.add(dataRepository.getAlarmState(device.sensorSerial!!).observeOn(AndroidSchedulers.mainThread()).subscribeOn(
             Schedulers.io()).doOnError { timeVisibility.set(View.GONE); message.set(string(R.string.alarm_not_set))
-        }.subscribe { alarmState ->
+        }.subscribe({ alarmState ->
             timeVisibility.set(View.VISIBLE)
             // Any value other than 1 counts as off.
             if (alarmState.enabled != 1) {
@@ -82,7 +82,10 @@ class AlarmDetailViewModel(val app : Application, val device: Device) : BaseView
             ))
             // Kept only after a successful read; a failed read leaves the previous value.
             lastAlarm = alarmState
-        })
+        }, {
+            timeVisibility.set(View.GONE)
+            message.set(string(R.string.alarm_not_set))
+        }))
     }
 
     public override fun onCleared() {
