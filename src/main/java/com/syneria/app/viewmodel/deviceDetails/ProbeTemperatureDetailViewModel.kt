@@ -109,7 +109,7 @@ class ProbeTemperatureDetailViewModel(
     val recordWindChill: String
         get() = try {
             string(R.string.record_wind_chill) +
-                    (Utility.getTime(unboundChill?.high?.times(1000)) ?: "")
+                    (Utility.getTime(unboundChill?.low?.times(1000)) ?: "")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
