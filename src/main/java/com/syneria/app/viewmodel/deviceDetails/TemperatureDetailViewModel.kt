@@ -130,7 +130,7 @@ class TemperatureDetailViewModel(val app: Application, @get:Bindable val device:
     @get:Bindable
     val recordWindChill: String
         get() = try {
-            string(R.string.record_wind_chill) + (Utility.getTime(unboundChill?.high?.times(1000)) ?: "")
+            string(R.string.record_wind_chill) + (Utility.getTime(unboundChill?.low?.times(1000)) ?: "")
         } catch (e: Exception) {
             e.printStackTrace()
             ""
