@@ -3,6 +3,7 @@ package com.syneria.app.viewmodel.editdevice
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.Bindable
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
@@ -128,8 +129,10 @@ class AddDeviceUnplugViewModel : ViewModel(), Observable {
 
             },
             Response.ErrorListener {
-                // Network errors are only logged, and the UI is not changed.
+                // Network errors are logged, the loading indicator is hidden and the user is told.
                 LaCrosseApplication.logcat.d(TAG,"Error Response $it")
+                contextParent.binding.imgloading.visibility = View.GONE
+                Toast.makeText(contextParent, "Unable to check the connection status. Please try again.", Toast.LENGTH_LONG).show()
             }) {
             override fun getHeaders(): MutableMap<String, String> {
                 val headers = HashMap<String, String>()
