@@ -189,7 +189,7 @@ class AddDeviceViewModel(application: Application) : BaseViewModel(application) 
                 handleResult(context, cleanDeviceCode, isscan, skip, retryCount)
             } else if (!skip) {
                 val bundle = Bundle()
-                bundle.putString("serial", "result")
+                bundle.putString("serial", cleanDeviceCode)
                 FirebaseAnalytics.getInstance(context).logEvent("Wrong_sensor", bundle)
                 showWrongSensorDialog(context)
             }
