@@ -58,6 +58,7 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
     @Inject
     lateinit var contextParent: FactoryResetActivity
     protected var laxSensor: LaxSensor? = null
+    private var imageTarget: Target? = null
     val series = ObservableField<String>()
 
     internal var PERMISSIONS_REQUEST_CODE_ACCESS_COARSE_LOCATION = 1
@@ -89,17 +90,22 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
                     logcat.d("FactoryREset" , "API call for Factory Response  $response")
                     try {
                         // Only a response with code 1 goes on to load the sensor. Any other code,
-                        // a missing "code" key or a network error ends here, with only a log line.
+                        // a missing "code" key or a network error ends here, with a log line and
+                        // the progress indicator hidden.
                         if (response.getInt("code")==1) {
                             setup(activity,code1);
+                        } else {
+                            progress.set(false)
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        progress.set(false)
                     }
 
                 },
                 Response.ErrorListener { volleyError: VolleyError? ->
                     logcat.d("FactoryREset", "volleyError " + volleyError.toString())
+                    progress.set(false)
                 }) {
             override fun getHeaders(): MutableMap<String, String> {
                 val headers = HashMap<String, String>()
@@ -235,7 +241,7 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
                             override fun onBitmapFailed(e: Exception, errorDrawable: Drawable?) {
                                 imageError.set(true)
                             }
-                        })
+                        }.also { imageTarget = it })
                         imageUrl.set(it.image)
                     }
                     else{
@@ -253,6 +259,10 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
                             // when the time runs out.
                             configpercentageTimer = object : CountDownTimer(30000, 10000) {
                                 override fun onTick(millisUntilFinished: Long) {
+                                    if (activity.isFinishing) {
+                                        cancel()
+                                        return
+                                    }
                                     setup(activity, sensorCode)
 
                                 }
@@ -277,6 +287,7 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
                     }
                     else
                     {
+                        if (::configpercentageTimer.isInitialized) configpercentageTimer.cancel()
                         proceedToAddDevice(activity)
                     }
                 }, {
