@@ -240,4 +240,11 @@ class TimerViewModel(app: Application) : BaseViewModel(app) {
         formatter.timeZone = TimeZone.getTimeZone("GMT")
         return formatter.format(date)
     }
+
+    override fun onCleared() {
+        if (::configpercentageTimer.isInitialized) {
+            configpercentageTimer.cancel()
+        }
+        super.onCleared()
+    }
 }
