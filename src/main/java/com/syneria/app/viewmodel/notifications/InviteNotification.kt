@@ -251,7 +251,7 @@ class InviteNotification(val app: Application) : AndroidViewModel(app), Observab
                     .setId(Utility.toUpperCaseSerial(inviteNotification!!.getSensor().serial))
                     .setPhoneOs("android")
                     .setPhoneOsVersion(Build.VERSION.SDK_INT))
-                .subscribe { sensor -> checkedStartAssign(sensor, activity) }
+                .subscribe({ sensor -> checkedStartAssign(sensor, activity) }, { isLoading = false })
         )
     }
 }
