@@ -66,7 +66,7 @@ class NotificationAlert(val inner: LaxSensorNotification, private val preference
         get() = inner.buzz
     val deviceName: String?
         @Bindable
-        get() = device!!.name
+        get() = if (device == null) "" else device!!.name
 
     /**
      * Acknowledges the notification, then reopens HomeActivity on this device's location. The
