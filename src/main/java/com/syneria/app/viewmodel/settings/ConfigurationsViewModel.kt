@@ -85,6 +85,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     private var callapi = false
     private var callstatusapi = false
     lateinit var configpercentageTimer: CountDownTimer
+    private var serverPercentageTimer: CountDownTimer? = null
     var configurationCallTime: Long = 0
     private var connected = false
     lateinit var contextParent: ConfigurationsActivity
@@ -237,7 +238,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     var issoftap = false
         private set(value) {
             field = value
-            propertyChangeRegistry.notifyChange(this, BR.loading)
+            propertyChangeRegistry.notifyChange(this, BR.issoftap)
         }
 
     @get:Bindable
@@ -374,9 +375,10 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 connectToAP(false, searchSSIDStr)
                 contextParent.unregisterReceiver(this)
             } else if (startScanTime > System.currentTimeMillis() - 120000) {
-                Thread.sleep(180000)
-                startScanning()
+                contextParent.unregisterReceiver(this)
+                Handler(Looper.getMainLooper()).postDelayed({ startScanning() }, 180000)
             } else {
+                contextParent.unregisterReceiver(this)
                 isLodingSoftAp = false
                 Toast.makeText(
                     contextParent,
@@ -543,7 +545,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
             debuginfo = " Network: $freq"
         }
         ssid = "${ssid?.replace("\"", "")} $debuginfo"
-        if ("<unknown ssid>" == ssid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if ("<unknown ssid>" == currentssid && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ssid = getConfiguredSSID().replace("\"", "")
             currentssid = ssid as String
         }
@@ -864,8 +866,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 wificonnectionlibrarycall()
             } else {
                 removeHandleCallback()
-                Thread.sleep(2000)
-                SoftAPPercentage()
+                Handler(Looper.getMainLooper()).postDelayed({ SoftAPPercentage() }, 2000)
             }
         } else {
             wificonnectionlibrarycall()
@@ -930,6 +931,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
             .subscribe({ result ->
                 if (result.isSuc && !connected) {
                     wifilibrarycallsuccess(1)
+                    smartConfigProvisioning?.dispose()
                 } else {
                     if (!connected) {
                         failiure(1)
@@ -1019,6 +1021,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     }
 
     private fun ServerCallPercentage(millisInFuture: Long) {
+        serverPercentageTimer?.cancel()
         countserver = 0
         val oneHundredTimes = millisInFuture / 100
         configpercentageTimer = object : CountDownTimer(millisInFuture, oneHundredTimes) {
@@ -1031,6 +1034,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 serverpercentage = ""
             }
         }
+        serverPercentageTimer = configpercentageTimer
         configpercentageTimer.start()
     }
 
@@ -1066,7 +1070,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         }
         connected = true
         val differenceinMs = abs(System.currentTimeMillis() - smartconfigorSoftAPCallTime)
-        val remainingapicalltime = abs(APIONEFIFTYSECONDS - differenceinMs)
+        val remainingapicalltime = (APIONEFIFTYSECONDS - differenceinMs).coerceAtLeast(0)
         if (contextParent.isAdvancedMenu == true) {
             if (contextParent.isSoftAP && connectedssid.isNotEmpty() && sensorcode.isNotEmpty()) {
                 if (!connectedssid.contains(sensorcode)) {
@@ -1534,7 +1538,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     private fun configAsync() {
         val map = HashMap<String, String>()
         map["ssid"] = prevssid
-        map["password"] = password.toString()
+        map["password"] = password ?: ""
         val jsonObject = JSONObject(map as Map<*, *>)
         // The request body holds the Wi-Fi password, so only the SSID is logged
         Constants.printError("Request - Config ==>", "ssid: $prevssid")
@@ -1637,7 +1641,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
             Response.ErrorListener { error ->
                 callstatusapi = false
                 gotResponse = false
-                callStatus()
+                if (!contextParent.isFinishing) {
+                    Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 3000)
+                }
                 Constants.printError("Response - Status ==>", error.toString())
             }) {}
         stringRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
@@ -1660,6 +1666,8 @@ class ConfigurationsViewModel : ViewModel(), Observable {
             } else if (gotSerialFromSsid != null) {
                 connectionstatus = gatewayEndpoint(series) + "gateways/" + gotSerialFromSsid + "/connected?cut-off=" + diffinseconds
                 Log.d(TAG, "connectionstatusAsync:- IF  $connectionstatus")
+            } else {
+                return
             }
             val stringRequest = object : JsonObjectRequest(
                 Request.Method.GET, connectionstatus, null,
@@ -1795,9 +1803,10 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     fun completeConnectionResponse() {
         dismissMobileDialog()
-        Thread.sleep(4000)
-        isLodingSoftAp = false
-        wifilibrarycallsuccess(0)
+        Handler(Looper.getMainLooper()).postDelayed({
+            isLodingSoftAp = false
+            wifilibrarycallsuccess(0)
+        }, 4000)
     }
 
     fun needToConnectViaWifiAuto() {
