@@ -220,11 +220,11 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                 }
                 ?.addOnFailureListener {
                     // If the password update fails, the account signs in again with the stored
-                    // email and old password. A successful sign-in then closes the screen as a
-                    // success. Nothing is done when the email or the old password is empty.
+                    // email and old password. A successful sign-in then shows the save error and
+                    // keeps the screen open. Nothing is done when the email or the old password is empty.
                     if (user.email != null && user.email!!.length > 0 && user.oldPassword.length > 0) {
                         auth.signInWithEmailAndPassword(user.email!!, user.oldPassword)
-                                .addOnSuccessListener { changeSuccess(activity) }
+                                .addOnSuccessListener { showSaveError(activity) }
                                 .addOnFailureListener { showSaveError(activity) }
                     }
                 }
@@ -233,7 +233,7 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
     /**
      * Runs only when both the new email and the current email are non-empty. Otherwise no request
      * is started. When the update fails, the account signs in again with the old password, and a
-     * successful sign-in repeats this whole call.
+     * successful sign-in retries the email update once.
      */
     internal fun requestEmailChange(activity: Activity) {
         auth.currentUser
@@ -247,7 +247,12 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                 ?.addOnSuccessListener { changeSuccess(activity) }
                 ?.addOnFailureListener {
                     auth.signInWithEmailAndPassword(user.email!!, user.oldPassword)
-                            .addOnSuccessListener { requestEmailChange(activity) }
+                            .addOnSuccessListener {
+                                auth.currentUser
+                                        ?.updateEmail(Objects.requireNonNull<String>(newEmail.get()))
+                                        ?.addOnSuccessListener { changeSuccess(activity) }
+                                        ?.addOnFailureListener { e -> showSaveError(activity, e.message) }
+                            }
                             .addOnFailureListener { e -> showSaveError(activity, e.message) }
                 }
     }
@@ -568,14 +573,15 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
                     Loader.dismiss()
                     logcat.d("DA", "API call for Delete Account Response  " + response)
                     // getBoolean throws JSONException when "outcome" is missing or not a boolean,
-                    // which the catch below handles. A false outcome is only logged, and the
-                    // account stays.
+                    // which the catch below handles. A false outcome is logged and shows the save
+                    // error, and the account stays.
                     val outcome: Boolean = response.getBoolean("outcome")
                     if (outcome) {
                         logcat.d( "DA", "outcome: " + outcome + "|| " + "DELETED")
                         activity.deleteAccount()
                     } else {
                         logcat.d( "DA", "outcome: " + outcome + "|| " + "FAIL")
+                        showSaveError(activity)
                     }
                 } catch (e: JSONException) {
                     Loader.dismiss()
@@ -587,6 +593,7 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
             override fun onErrorResponse(error: VolleyError) {
                 Loader.dismiss()
                 logcat.d( "DA", "Error  " + error.localizedMessage)
+                showSaveError(activity)
             }
         })
         // Each attempt allows 5000 ms, with one retry. Volley grows the timeout by timeout ×
