@@ -110,7 +110,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
      */
     private fun disableSelections(itemSelectionList: List<DDItemSelectionViewModel>) {
         subscriptions.add(dataRepository.getSmartFeed(device!!.sensorId).toList()
-                .subscribe { feedList ->
+                .subscribe({ feedList ->
                     val selectionMap = HashMap<String, DDItemSelectionViewModel>()
                     itemSelectionList.forEach { selectionMap[it.getName()] = it }
                     feedList.forEach { feed ->
@@ -119,7 +119,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
                             disabled.isDisabled = true
                         }
                     }
-                })
+                }, { }))
     }
 
     fun setInvalidateParent(invalidateParent: InvalidateParent) {
@@ -169,6 +169,7 @@ class DDSelectionViewModel() : ViewModel(), Observable, DeviceDataSelectionAdapt
             activity.setResult(Activity.RESULT_OK)
             // On failure the activity stays open and only a toast is shown.
             activity.finish() }, {
+            isProgress = false
             Toast.makeText(activity, R.string.data_stream_creation_failed, Toast.LENGTH_SHORT).show() }))
     }
 
