@@ -93,11 +93,12 @@ class DeviceFeedViewModel :
             .distinct { it.id }
             .toList()
             .retryWhen(RetryUtil.createTimeoutFlowRetry())
-            .subscribe {
-                isLoading = false
+            .subscribe({
                 // fetch devices for each location
                 getLocationDevices(it.iterator())
-            }
+            }, {
+                isLoading = false
+            })
         )
     }
 
