@@ -48,7 +48,7 @@ class FeedServiceViewModel(
     var serviceTitle: String
         get() = service!!.values[3]!!
         set(title) {
-            service!!.values = arrayOf(title)
+            service!!.values[3] = title
             propertyChangeRegistry.notifyChange(this, 206)
         }
 
