@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 
 import androidx.databinding.Bindable
 
@@ -47,12 +48,19 @@ class SmartBoxItemViewModel(val app: Application, var feed: Feed?, private val d
         val activity = view.context as Activity
         val feed = feed ?: return
         if (activity is SmartPinActivity) {
+            val wasPinned = feed.pinned
             feed.pinned = true
             subscriptions.add(dataRepository.changeCardState(feed, device.sensorId, "feature").subscribe({
                 activity.setResult(Activity.RESULT_OK, Intent().setData(Uri.parse("feed:" + feed.id))
                     .putExtra(SmartBoxActivity.PIN_EXTRA, true))
                 activity.finish()
-            }, { it.printStackTrace() }))
+            }, {
+                it.printStackTrace()
+                feed.pinned = wasPinned
+                activity.runOnUiThread {
+                    Toast.makeText(activity, R.string.connection_error, Toast.LENGTH_SHORT).show()
+                }
+            }))
         }
     }
 
