@@ -151,12 +151,12 @@ class SmartBoxViewModel(val app: Application, context: Context)
                 if (!adapter.data.contains(localInfo) || mode === Mode.PINNED)
                     adapter.addItem(localInfo)
 
-                // In REGULAR mode the top header and the disabled header are always present by
+                // In every mode the top header and the info header are always present by
                 // now, so a count of 2 means no feed rows.
-                setEmpty(adapter.itemCount <= if (mode === Mode.REGULAR) 2 else 1)
+                setEmpty(adapter.itemCount <= 2)
 
                 if (exclusiveMenuItem != null)
-                    exclusiveMenuItem!!.isVisible = adapter.itemCount > if (mode !== Mode.REGULAR) 1 else 2
+                    exclusiveMenuItem!!.isVisible = adapter.itemCount > 2
             }
 
             override fun onError(e: Throwable)
@@ -257,12 +257,12 @@ class SmartBoxViewModel(val app: Application, context: Context)
 
         if (exclusiveMenuItem != null)
             // Uses the same visibility rule as onComplete, applied again after a row is removed.
-            exclusiveMenuItem!!.isVisible = adapter.itemCount > if (mode === Mode.REGULAR) 2 else 1
+            exclusiveMenuItem!!.isVisible = adapter.itemCount > 2
     }
 
     override fun invalidate()
     {
-        setEmpty(adapter.itemCount <= if (mode == Mode.REGULAR) 2 else 1)
+        setEmpty(adapter.itemCount <= 2)
     }
 
     fun setExclusiveMenuItem(exclusiveMenuItem: MenuItem)
