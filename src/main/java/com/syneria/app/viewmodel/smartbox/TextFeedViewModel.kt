@@ -119,7 +119,10 @@ class TextFeedViewModel(
                             isProgress = false
                             activity.finish()
                         },
-                        { error -> Toast.makeText(activity, R.string.data_stream_creation_failed, Toast.LENGTH_SHORT).show() }))
+                        { error ->
+                            isProgress = false
+                            Toast.makeText(activity, R.string.data_stream_creation_failed, Toast.LENGTH_SHORT).show()
+                        }))
 
     }
 
