@@ -188,22 +188,22 @@ class Compass : View, View.OnTouchListener {
     private fun onClick(angle: Float) {
         // Angles in the gaps between bands, or exactly on a bound, select nothing but still
         // redraw.
-        if (angle > 75f && angle < 125f) {
+        if (angle > 70f && angle < 110f) {
 
             setDirection(WindDirections.NORTH)
-        } else if (angle > 125f && angle < 165f) {
+        } else if (angle > 115f && angle < 155f) {
             setDirection(WindDirections.NORTH_EAST)
-        } else if (angle > 165f && angle < 205f) {
+        } else if (angle > 160f && angle < 200f) {
             setDirection(WindDirections.EAST)
         } else if (angle > 205f && angle < 245f) {
             setDirection(WindDirections.SOUTH_EAST)
-        } else if (angle > 245f && angle < 285f) {
+        } else if (angle > 250f && angle < 290f) {
             setDirection(WindDirections.SOUTH)
-        } else if (angle > 285f && angle < 325f) {
+        } else if (angle > 295f && angle < 335f) {
             setDirection(WindDirections.SOUTH_WEST)
-        } else if (angle > 20f && angle < 70f) {
+        } else if (angle > 25f && angle < 65f) {
             setDirection(WindDirections.NORTH_WEST)
-        } else if (angle > 340f || angle < 15f) {
+        } else if (angle > 340f || angle < 20f) {
             setDirection(WindDirections.WEST)
         }
         invalidate()
