@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.DeadSystemException
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextUtils
@@ -127,6 +128,7 @@ class BaseWidgetProvider : AppWidgetProvider() {
      * or not the fetch has finished. It runs on the injected handler.
      */
     private fun delayedProgressOff(remoteViews: RemoteViews, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        if (!::handler.isInitialized) handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             remoteViews.setViewVisibility(R.id.forceRefresh, View.VISIBLE)
             remoteViews.setViewVisibility(R.id.refresh, View.INVISIBLE)
@@ -195,9 +197,9 @@ class BaseWidgetProvider : AppWidgetProvider() {
 
     private fun removeWidgetIds(prefix: String, oldWidgetIds: List<Int>) {
         val widgetIds = getWidgetIds(prefix)
-        // The new array holds the stored count minus the removed count. Example: stored [5,7,9]
+        // The new array holds the stored ids that are not removed. Example: stored [5,7,9]
         // with [7] removed gives [5,9].
-        val newWidgetIds = IntArray(if (widgetIds.size > oldWidgetIds.size) widgetIds.size - oldWidgetIds.size else 0)
+        val newWidgetIds = IntArray(widgetIds.count { !oldWidgetIds.contains(it) })
         var i = 0
         try {
             for (id in widgetIds) {
@@ -207,7 +209,6 @@ class BaseWidgetProvider : AppWidgetProvider() {
                 }
             }
         } catch (e: ArrayIndexOutOfBoundsException) {
-            // ids that no longer fit are dropped
         }
         saveWidgetIds(prefix, newWidgetIds)
     }
@@ -234,10 +235,11 @@ class BaseWidgetProvider : AppWidgetProvider() {
         // With no signed-in user, only the spinner is reset. Otherwise the token arrives
         // asynchronously and the method returns at once. getIdToken(false) reuses a cached token
         // unless it has expired.
+        if (!::auth.isInitialized) { updateProgressOnly(context, appWidgetManager, appWidgetId); return }
         auth.currentUser?.getIdToken(false)?.let {
             it.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    client.authenticate(task.result!!.token, context).retryWhen(RetryUtil.createTimeoutRetry()).subscribe { user -> onAuthenticated(context, appWidgetManager, appWidgetId, user) }
+                    client.authenticate(task.result!!.token, context).retryWhen(RetryUtil.createTimeoutRetry()).subscribe({ user -> onAuthenticated(context, appWidgetManager, appWidgetId, user) }) { updateProgressOnly(context, appWidgetManager, appWidgetId) }
                 }
             }
             return
@@ -255,11 +257,11 @@ class BaseWidgetProvider : AppWidgetProvider() {
         } else {
             // Only after the messaging token is registered are the client user and user component
             // replaced and the fetch started.
-            FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> dataRepository.registerDevice(task.result as String).subscribe {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> if (!task.isSuccessful) updateProgressOnly(context, appWidgetManager, appWidgetId) else dataRepository.registerDevice(task.result as String).subscribe({
                 client.user = authUser
                 LaCrosseApplication.createUserComponent(User(authUser))
                 authenticatedUpdate(context, appWidgetManager, appWidgetId)
-            } }
+            }) { updateProgressOnly(context, appWidgetManager, appWidgetId) } }
         }
     }
 
@@ -318,7 +320,7 @@ class BaseWidgetProvider : AppWidgetProvider() {
                                     lastValueTempUnit)
                         }
                 )
-                .subscribe { status ->
+                .subscribe({ status ->
                     val valueHumidity = status.data?.current?.humidity?.spot?.value
 
                     val tempUnit = LaxTemperatureUnit.getTemperatureUnit(context)
@@ -330,6 +332,10 @@ class BaseWidgetProvider : AppWidgetProvider() {
                     updateValue(context, appWidgetManager, appWidgetId,
                             valueTemp?.roundToInt().toString(), valueHumidity?.roundToInt().toString(),
                             laxSensorAssociation.name, false, lastValueTempUnit)
+                }) {
+                    updateValue(context, appWidgetManager, appWidgetId,
+                            lastValueTemp, lastValueHumidity, laxSensorAssociation.name, false,
+                            lastValueTempUnit)
                 }
     }
 
