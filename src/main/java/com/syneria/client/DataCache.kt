@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.LruCache
 
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -99,8 +100,10 @@ class DataCache(context: Context) {
             }
             if (authToken.isEmpty()) {
                 if (authUser != null) {
-                    authUser.getIdToken(true)?.addOnSuccessListener { result ->
-                        authToken = result.token ?: authToken
+                    authToken = try {
+                        Tasks.await(authUser.getIdToken(true)).token ?: authToken
+                    } catch (e: Exception) {
+                        authToken
                     }
                 }
             }
@@ -158,8 +161,10 @@ class DataCache(context: Context) {
             }
             if (authToken.isEmpty()) {
                 if (authUser != null) {
-                    authUser.getIdToken(true)?.addOnSuccessListener { result ->
-                        authToken = result.token ?: authToken
+                    authToken = try {
+                        Tasks.await(authUser.getIdToken(true)).token ?: authToken
+                    } catch (e: Exception) {
+                        authToken
                     }
                 }
             }
@@ -208,8 +213,10 @@ class DataCache(context: Context) {
                 authToken = client.user!!.authToken
             if (authToken.isEmpty()) {
                 if (authUser != null) {
-                    authUser.getIdToken(true)?.addOnSuccessListener { result ->
-                        authToken = result.token ?: authToken
+                    authToken = try {
+                        Tasks.await(authUser.getIdToken(true)).token ?: authToken
+                    } catch (e: Exception) {
+                        authToken
                     }
                 }
             }
@@ -258,8 +265,10 @@ class DataCache(context: Context) {
             }
             if (authToken.isEmpty()) {
                 if (authUser != null) {
-                    authUser.getIdToken(true)?.addOnSuccessListener { result ->
-                        authToken = result.token ?: authToken
+                    authToken = try {
+                        Tasks.await(authUser.getIdToken(true)).token ?: authToken
+                    } catch (e: Exception) {
+                        authToken
                     }
                 }
             }
@@ -467,7 +476,7 @@ class DataCache(context: Context) {
 
         return if (associations == null) {
             Observable.create<LaxSensorAssociation> { this.renewAssociation(locationId, it) }
-                    .filter { assoc -> assoc.locationId == locationId }
+                    .filter { assoc -> assoc.appengineId == associationId }
                     .subscribeOn(subscribeOnThread)
                     .observeOn(observeOnThread)
         } else {
@@ -479,7 +488,7 @@ class DataCache(context: Context) {
 
     /**
      * This only acts when the locations list is cached. Otherwise nothing is fetched and the
-     * emitter receives nothing.
+     * emitter completes without emitting.
      */
     private fun renewAssociation(locationId: Long, subscriber: ObservableEmitter<in LaxSensorAssociation>) {
         val locations = cache.get(LOCATIONS_KEY) as LaxLocations?
@@ -489,6 +498,8 @@ class DataCache(context: Context) {
             locations.toList()?.asSequence()
                     ?.filter { laxLocation -> laxLocation.appengineId == locationId }
                     ?.forEach { laxLocation -> renewAssociationSingle(laxLocation, subscriber) }
+        } else {
+            subscriber.onComplete()
         }
     }
 
