@@ -688,13 +688,9 @@ public class LaxApiClient {
      */
     public LaxAlerts getAlertsAll(boolean refresh) throws IOException {
         crashlytics.log("lax: getAlertsAll");
-        // Unlike getSensorAssociations, a stale list that is already initialised is returned
-        // without any request. Only refresh=true, or a list never filled, reaches the backend. The
-        // result is always the shared alerts field, never a copy.
+        // A stale list, or refresh=true, reaches the backend; a fresh filled list is returned
+        // without any request. The result is always the shared alerts field, never a copy.
         if (refresh || this.alerts.stale()) {
-            if (!refresh && this.alerts.initilized()) {
-                return this.alerts;
-            }
             UserAlertListResponse response = RequestExecutor.execute(this, this.client.activeUser().alerts().list());
             // A null response leaves the previous contents in place and still returns them.
             if (response != null) {
