@@ -1,5 +1,6 @@
 package com.syneria.client
 
+import com.google.android.gms.tasks.Tasks
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest
 import com.google.api.client.http.HttpResponseException
 import com.google.firebase.auth.FirebaseAuth
@@ -16,9 +17,9 @@ object RequestExecutor {
             val firebaseAuth = FirebaseAuth.getInstance()
             val currentUser = firebaseAuth.currentUser
             if(currentUser != null) {
-                // getIdToken(false) reuses a cached token unless it has expired. Reading result
-                // before the task completes throws, which lands in the catch below.
-                val tokenResult = currentUser.getIdToken(false).result
+                // getIdToken(false) reuses a cached token unless it has expired. Tasks.await blocks
+                // until the task completes; a failure lands in the catch below.
+                val tokenResult = Tasks.await(currentUser.getIdToken(false))
                 val authToken = tokenResult!!.token
                 val entity = apiClient.client.activeUser().get().let {
                     addHeader(authToken, it).execute() as UserEntity
@@ -40,6 +41,9 @@ object RequestExecutor {
                     addHeader(user.authToken, abstractGoogleClientRequest).execute()
                 } catch (ex2: Exception) {
                     ex2.printStackTrace()
+                    if ((ex2 as? HttpResponseException)?.statusCode == 401) {
+                        EventBus.getDefault().post(Exception("Auth"))
+                    }
                     null
                 }
             }
