@@ -53,7 +53,7 @@ open class LaxAlert(
      * The getter returns "" rather than null when there is no sensor field.
      */
     open var field: String? = null
-        get() = inner?.constraintTree?.hierarchy?.constraint?.sensorField ?: ""
+        get() = field ?: inner?.constraintTree?.hierarchy?.constraint?.sensorField ?: ""
         set(value) {
             field = value
         }
