@@ -92,7 +92,7 @@ class LaxSensor(@field:Transient val inner: SensorEntity?) {
         var factory = false
         if (inner != null && inner.getAttributes() != null) {
             val attr = inner.getAttributes().get("factory")
-            factory = attr != null && attr != "23"
+            factory = attr != null && attr == "1"
         }
         return factory
     }
