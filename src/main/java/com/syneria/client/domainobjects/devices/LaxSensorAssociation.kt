@@ -143,8 +143,8 @@ class LaxSensorAssociation(base: UserLocationSensorAssociationEntity) {
             association.addProperty("location", src.locationId)
             association.addProperty("owner", src.ownerId)
             if (src.inner!!.getSensor() != null) {
-                val fields: JsonMap = src.inner!!.getSensor().getFields()
-                val attributes: JsonMap = src.inner!!.getSensor().getAttributes()
+                val fields: JsonMap = src.inner!!.getSensor().getFields() ?: JsonMap()
+                val attributes: JsonMap = src.inner!!.getSensor().getAttributes() ?: JsonMap()
 
                 // Add Attributes
                 var i = 0
