@@ -137,7 +137,7 @@ class LightningAlertViewModel(alert: LaxLightningAlert, distanceUnit: LaxDistanc
         (alert as LaxLightningAlert).updateLightningAlert(apiClient).compose(
             AndroidLifecycle.createLifecycleProvider((Utility.getActivity(context) as
                     BaseActivity)).bindToLifecycle<LaxLightningAlert>()
-        ).debounce(60, TimeUnit.SECONDS).subscribe()
+        ).debounce(60, TimeUnit.SECONDS).subscribe({ }, { })
     }
 
     override fun adjust() {
