@@ -73,7 +73,7 @@ class ProbeAlertViewModel
                 .updateProbeAlert(apiClient)
                 .compose(provider.bindToLifecycle())
                 .debounce(60, TimeUnit.SECONDS)
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     override val perInstanceVisibility: ObservableInt get() {
