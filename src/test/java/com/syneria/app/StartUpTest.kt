@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
 
-    /** J1: the Application starts whole, and the launcher the manifest names shows the login screen. */
+    /** The Application starts whole, and the launcher the manifest names shows the login screen. */
     @Test
     fun startUpReachesTheLoginScreen() {
         val app = RuntimeEnvironment.getApplication()

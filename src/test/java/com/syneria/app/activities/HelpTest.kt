@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J66: Help from Home's side menu opens the FAQ page, the licences and the gestures. */
+/** Help from Home's side menu opens the FAQ page, the licences and the gestures. */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows
 
 import java.util.Date
 
-/** Home (J6-J8, J65, J67): location and device pages, the quick summary, the side menu and logout. */
+/** Home: location and device pages, the quick summary, the side menu and logout. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** J14: the snapshot screen lays the device's readings over the camera picture. */
+/** The snapshot screen lays the device's readings over the camera picture. */
 @RunWith(RobolectricTestRunner::class)
 class SnapshotTest {
 

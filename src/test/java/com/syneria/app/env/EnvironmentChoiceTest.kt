@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentChoiceTest {
 
-    /** J50: five taps on the login screen's logo open the chooser; the choice is stored and applied at the next start. */
+    /** Five taps on the login screen's logo open the chooser; the choice is stored and applied at the next start. */
     @Test
     fun theChoiceIsStoredAndAppliedAtTheNextStart() {
         val app = RuntimeEnvironment.getApplication() as LaCrosseApplication

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.util.concurrent.TimeUnit
 
-/** J16-J26: the alerts list and the nine alert editors against the server stand-in. */
+/** The alerts list and the nine alert editors against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AlertEditorsTest {
 

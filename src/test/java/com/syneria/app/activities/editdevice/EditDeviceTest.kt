@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J13: device info (zip, time zone) and the weather location of a weather-service device. */
+/** Device info (zip, time zone) and the weather location of a weather-service device. */
 @RunWith(RobolectricTestRunner::class)
 class EditDeviceTest {
 

@@ -56,7 +56,7 @@ class RegisterFormTest {
         synchronized(st) { st.users.values.firstOrNull { it.email == email } }
     }
 
-    /** J3: the account is made on the sign-in service and on the server; in English the setup prompt follows. */
+    /** The account is made on the sign-in service and on the server; in English the setup prompt follows. */
     @Test
     fun createAnAccountThenTheServerHoldsTheUser() {
         val email = "dana@example.com"

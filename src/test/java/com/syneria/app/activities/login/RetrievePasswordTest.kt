@@ -38,7 +38,7 @@ class RetrievePasswordTest {
         return reset
     }
 
-    /** J4: the reset mail goes out through the sign-in service; the screen says so and closes on OK. */
+    /** The reset mail goes out through the sign-in service; the screen says so and closes on OK. */
     @Test
     fun resetSendsTheMailThroughTheSignInService() {
         val reset = openReset("finn@example.com")

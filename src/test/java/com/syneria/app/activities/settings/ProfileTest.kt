@@ -24,7 +24,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J46 profile and J47 delete account, opened from Home's side menu, against the server stand-in. */
+/** Profile and delete account, opened from Home's side menu, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

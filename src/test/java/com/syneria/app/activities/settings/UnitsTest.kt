@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J48: the temperature unit chosen in Units is how Home shows a sensor's temperature. */
+/** The temperature unit chosen in Units is how Home shows a sensor's temperature. */
 @RunWith(RobolectricTestRunner::class)
 class UnitsTest {
 

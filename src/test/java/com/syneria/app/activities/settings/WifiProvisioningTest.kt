@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWifiInfo
 
 import java.util.concurrent.TimeUnit
 
-/** J36: a soft-AP display put on the home Wi-Fi through its own access point (the display stand-in). */
+/** A soft-AP display put on the home Wi-Fi through its own access point (the display stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class WifiProvisioningTest {
 
@@ -107,7 +107,7 @@ class WifiProvisioningTest {
             assertTrue(state.gateways["8E1A01"]!!.connected)
         }
         assertTrue(AppHarness.texts(screen).contains(screen.getString(R.string.wifi_waiting_msg3)))
-        // J39: Continue shows the success result, whose Continue opens the display's last instructions.
+        // Continue shows the success result, whose Continue opens the display's last instructions.
         screen.findViewById<View>(R.id.btncontinue).also { assertTrue(it.isShown) }.performClick()
         ShadowLooper.idleMainLooper()
         screen.findViewById<View>(R.id.btn_try_again).also { assertTrue(it.isShown) }.performClick()

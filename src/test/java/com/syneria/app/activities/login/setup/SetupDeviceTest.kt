@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 
-/** J5: the first-device tutorial. */
+/** The first-device tutorial. */
 @RunWith(RobolectricTestRunner::class)
 class SetupDeviceTest {
 
