@@ -20,7 +20,7 @@ class GeoLocationAdapter(val data: List<Pair<String, GeoLocation>> , val onClick
 
     override fun getItemCount(): Int = data.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, p1: Int): GeoViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GeoViewHolder {
         val view =  LayoutInflater.from(parent.context).inflate(R.layout.geo_item, parent, false)
         return GeoViewHolder(view)
     }

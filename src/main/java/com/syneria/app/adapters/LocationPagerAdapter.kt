@@ -157,13 +157,13 @@ class LocationPagerAdapter(
         }
     }
 
-    override fun onPageScrollStateChanged(p0: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
         // State 0 is idle, so refresh is enabled once the pager settles and disabled while it
         // moves. Exceptions are swallowed, which leaves the refresh state unchanged when no device
         // sits at that index.
         try{
-            if(p0 == 0) {
+            if(state == 0) {
                 val lastedDevice = (dataList[selected] as DeviceFragment).device!!
                 homeActivity.setPagerRefresh(true,lastedDevice)
 

@@ -152,7 +152,7 @@ class DeviceFragment : Fragment(), LifecycleOwner {
                     R.string.remove_photo,
                     requireContext()
                 )
-            ) { dialog, arg1 ->
+            ) { dialog, _ ->
                 locationViewModel?.icon = ""
                 invalidate()
                 if (homeController != null) {

@@ -15,12 +15,12 @@ class GraphViewModelFeedsFailed(
      * Keeps the captured feed and still calls setupData, so the chart is built with the error
      * flags set.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         model.feed = data
         model.loading.set(false)
         model.error.set(true)
         model.dataError.set(true)
-        p1.printStackTrace()
+        throwable.printStackTrace()
 
         model.setupData(context, append)
     }

@@ -15,12 +15,12 @@ class GraphViewModelFeedsLoaded(
      * Clears every loading and error flag, then builds the chart from the captured feed and the
      * delivered one.
      */
-    override fun invoke(p1: GraphFeeds) {
+    override fun invoke(feeds: GraphFeeds) {
         model.loading.set(false)
         model.error.set(false)
         model.dataError.set(false)
         model.feed = data
-        model.feed1 = p1
+        model.feed1 = feeds
         model.setupData(context, append)
     }
 }

@@ -5,10 +5,10 @@ class GraphViewModelFeedsRefreshFailed(private val model: GraphViewModel) : (Thr
     /**
      * Unlike the failed initial load, this path does not call setupData.
      */
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         model.loading.set(false)
         model.error.set(true)
         model.dataError.set(true)
-        p1.printStackTrace()
+        throwable.printStackTrace()
     }
 }

@@ -7,11 +7,11 @@ class GraphViewModelFeedsRefreshed(private val model: GraphViewModel) : (GraphFe
     /**
      * Replaces only feed1. feed is left as it is and setupData is not called.
      */
-    override fun invoke(p1: GraphFeeds) {
+    override fun invoke(feeds: GraphFeeds) {
         model.loading.set(false)
         model.error.set(false)
         model.dataError.set(false)
-        model.feed1 = p1
+        model.feed1 = feeds
         model.error.set(false)
     }
 }

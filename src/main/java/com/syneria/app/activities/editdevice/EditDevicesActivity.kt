@@ -356,8 +356,8 @@ class EditDevicesActivity : BaseActivity(), ItemTouchHelperAdapter {
                     for (concat in locationDeviceConcats) {
                         tempList.add(LocationFactory.getLocation(concat.laxLocation))
 
-                        for (it2 in concat.laxSensorAssociations) {
-                            tempList.add(DeviceFactory.getDevice(it2))
+                        for (association in concat.laxSensorAssociations) {
+                            tempList.add(DeviceFactory.getDevice(association))
                         }
                     }
 

@@ -68,8 +68,8 @@ class AlarmSetupViewModel(val app: Application, val device: Device, lastAlarm: A
             Schedulers.io()).subscribe({ 
             val dialog = Dialog(activity)
             dialog.setContentView(R.layout.custom_alert_dialog)
-            val rd1 = dialog.findViewById(R.id.btn_continue) as TextView
-            rd1.setOnClickListener {
+            val continueButton = dialog.findViewById(R.id.btn_continue) as TextView
+            continueButton.setOnClickListener {
                 dialog.dismiss()
                 // The screen closes only after the user confirms the dialog.
                 activity.finish()

@@ -160,11 +160,11 @@ class LaxSensorAssociation(base: UserLocationSensorAssociationEntity) {
                 }
 
                 // Add Fields
-                var i3 = 0
+                var fieldIndex = 0
                 for (key in fields.keys) {
-                    association.addProperty("val$i3", fields[key].toString())
-                    association.addProperty("key$i3", key.toString())
-                    i3++
+                    association.addProperty("val$fieldIndex", fields[key].toString())
+                    association.addProperty("key$fieldIndex", key.toString())
+                    fieldIndex++
                 }
             }
             // Goes through the context, so the sensor uses whatever adapter is registered for
@@ -204,11 +204,11 @@ class LaxSensorAssociation(base: UserLocationSensorAssociationEntity) {
                 i++
             }
             val fields = JsonMap()
-            var i2 = 0
-            while (association.has("val$i2")) {
-                val value = association.get("val$i2").getAsString()
-                fields[association.get("key$i2").getAsString()] = value
-                i2++
+            var fieldIndex = 0
+            while (association.has("val$fieldIndex")) {
+                val value = association.get("val$fieldIndex").getAsString()
+                fields[association.get("key$fieldIndex").getAsString()] = value
+                fieldIndex++
             }
             // These replace any fields and attributes, since the LaxSensor JSON form does not
             // carry them.
