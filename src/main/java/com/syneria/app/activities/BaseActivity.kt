@@ -236,11 +236,11 @@ open class BaseActivity : AppCompatActivity() {
             }
         }
         logout()
-        val intent1 = Intent(originalContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val loginIntent = Intent(originalContext, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // Assigning flags replaces the CLEAR_TOP added above. The intent ends up with only
         // NEW_TASK and CLEAR_TASK.
-        intent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intent1)
+        loginIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        startActivity(loginIntent)
     }
 
     protected fun animateMenuBack() {

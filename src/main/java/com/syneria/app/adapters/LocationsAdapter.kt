@@ -293,15 +293,15 @@ class LocationsAdapter(
     }
 
     private fun deleteAllowed(activity: Activity, v: View, viewModel: LocationViewModel) {
-        val builder2 = AlertDialog.Builder(activity, R.style.Dialog)
-        builder2.setTitle(R.string.delete_alert_title)
+        val builder = AlertDialog.Builder(activity, R.style.Dialog)
+        builder.setTitle(R.string.delete_alert_title)
                 .setPositiveButton(R.string.delete_alert_accept) { dialog, id ->
                     dialog.dismiss()
                     val vm = v.tag as LocationViewModel
                     onItemDismiss(activity, locations.indexOf(vm))
                 }
                 .setNegativeButton(R.string.delete_alert_cancel, cancelDialog)
-        builder2.create().show()
+        builder.create().show()
     }
 
     fun addItem(viewModel: LocationViewModel) {

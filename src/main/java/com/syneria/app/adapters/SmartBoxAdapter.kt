@@ -186,18 +186,18 @@ class SmartBoxAdapter(
         for (o in data) {
             if (o is SmartBoxItemViewModel) activeCount += if (o.feed!!.enabled) 1 else 0
         }
-        val match1 = match
+        val neighbour = match
         // If no card neighbours the moved one, only its state is sent and not its place.
-        return (if (match1 is SmartBoxItemViewModel) {
+        return (if (neighbour is SmartBoxItemViewModel) {
             if (moveBefore) object : Runnable {
                 override fun run() {
                     dataRepository.moveCardAfter(moved.feed!!,
-                        match1.feed!!, device!!.sensorId, if (enable) "enable" else "disable").subscribe()
+                        neighbour.feed!!, device!!.sensorId, if (enable) "enable" else "disable").subscribe()
                 }
             } else object : Runnable {
                 override fun run() {
                     dataRepository.moveCardBefore(moved.feed!!,
-                        match1.feed!!, device!!.sensorId, if (enable) "enable" else "disable").subscribe()
+                        neighbour.feed!!, device!!.sensorId, if (enable) "enable" else "disable").subscribe()
                 }
             }
         } else object : Runnable {

@@ -299,8 +299,8 @@ open class AssignLocationActivity : BaseActivity() {
         setSupportActionBar(findViewById(R.id.toolbar))
         val anim = AnimationUtils.loadAnimation(this, R.anim.slide_in_down)
         binding.appBarDevices.appBar.startAnimation(anim)
-        val anim2 = AnimationUtils.loadAnimation(this, R.anim.slide_up)
-        binding.doneAssign.startAnimation(anim2)
+        val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
+        binding.doneAssign.startAnimation(slideUp)
         val actionBar = supportActionBar
         if (actionBar != null) {
             actionBar.title = intent.getStringExtra(TITLE)

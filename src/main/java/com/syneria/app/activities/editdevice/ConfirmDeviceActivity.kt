@@ -66,11 +66,11 @@ open class ConfirmDeviceActivity : BaseActivity() {
         val animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_down)
         binding.appBarDevices.appBar.startAnimation(animation)
         // One animation instance drives all four views, so they slide up together.
-        val animation1 = AnimationUtils.loadAnimation(this, R.anim.slide_up)
-        binding.confirmDeviceNo.startAnimation(animation1)
-        binding.confirmDeviceYes.startAnimation(animation1)
-        binding.confirmCode.startAnimation(animation1)
-        binding.confirmCodeLabel.startAnimation(animation1)
+        val slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up)
+        binding.confirmDeviceNo.startAnimation(slideUp)
+        binding.confirmDeviceYes.startAnimation(slideUp)
+        binding.confirmCode.startAnimation(slideUp)
+        binding.confirmCodeLabel.startAnimation(slideUp)
         // Get a support ActionBar corresponding to this toolbar
         val ab = supportActionBar
 

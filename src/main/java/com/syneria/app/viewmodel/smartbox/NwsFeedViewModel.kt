@@ -159,7 +159,7 @@ class NwsFeedViewModel(val app: Application, context: Context
 
         // When editing, the chosen values are copied onto the existing feed so it keeps its
         // identity and can be updated rather than duplicated.
-        val saved2: Feed = if (saved != null) {
+        val feedToSave: Feed = if (saved != null) {
             saved!!.values = feed.values
             saved!!.name = feed.name
             saved!!.card.withReading(feed.card.reading!!)
@@ -176,14 +176,14 @@ class NwsFeedViewModel(val app: Application, context: Context
         }
         // The stored type follows the sensor flags, replacing whatever type the chosen FeedService
         // carried.
-        if (!device.device.sensor.isWeatherService && !device.device.sensor.isFactory) saved2.setType(
+        if (!device.device.sensor.isWeatherService && !device.device.sensor.isFactory) feedToSave.setType(
             Feed.Type.SERVICE)
-        else saved2.setType(Feed.Type.WEATHER_SERVICE)
+        else feedToSave.setType(Feed.Type.WEATHER_SERVICE)
 
         // A feed with no saved original is created; otherwise the existing one is updated.
         val single =
-            if (saved == null) dataRepository.saveSmartFeed(saved2, device.sensorId)
-            else dataRepository.updateSmartFeed(saved2, device.sensorId)
+            if (saved == null) dataRepository.saveSmartFeed(feedToSave, device.sensorId)
+            else dataRepository.updateSmartFeed(feedToSave, device.sensorId)
 
         // Progress is cleared on both outcomes; only success closes the activity.
         subscriptions.add(single.subscribe({

@@ -84,7 +84,7 @@ class UpdateViewModel(val app: Application) : BaseViewModel(app) {
         }
         val inflater = LayoutInflater.from(context)
         val dialogView = inflater.inflate(R.layout.update_dialog_layout, null)
-        val dialogView1 = UpdateDialogLayoutBinding.bind(dialogView)
+        val dialogBinding = UpdateDialogLayoutBinding.bind(dialogView)
         builder.setView(dialogView)
 
         val appName = context.resources.getString(R.string.app_name)
@@ -98,8 +98,8 @@ class UpdateViewModel(val app: Application) : BaseViewModel(app) {
         // Clears the default dialog window background so only the inflated layout's own background
         // is drawn.
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialogView1.updateDescription.text = message
-        dialogView1.btnOk.setOnClickListener {
+        dialogBinding.updateDescription.text = message
+        dialogBinding.btnOk.setOnClickListener {
             val url = "https://play.google.com/store/apps/details?id=${context.packageName}"
             val i = Intent(Intent.ACTION_VIEW)
             i.data = Uri.parse(url)
@@ -107,7 +107,7 @@ class UpdateViewModel(val app: Application) : BaseViewModel(app) {
             dialog.dismiss()
         }
 
-        dialogView1.btnLater.setOnClickListener {
+        dialogBinding.btnLater.setOnClickListener {
             // Both values are needed: the flag turns on the delay path and the timestamp starts
             // the 10-day wait.
             updatePref.edit().putBoolean("UPDATE_LATER", true).apply()
