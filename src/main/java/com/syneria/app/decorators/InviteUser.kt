@@ -1,7 +1,6 @@
 package com.syneria.app.decorators
 
 import android.app.Activity
-import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.TextUtils
@@ -170,7 +169,7 @@ class InviteUser(private val activity: Activity, private val apiClient: RxLaxApi
                 val sensorInviteViewModel = ViewModelProvider(
                     activity2,
                     SensorInviteViewModel.factory(
-                        LaCrosseApplication.instance as Application,
+                        LaCrosseApplication.instance,
                         it
                     )
                 ).get(it.id.toString(), SensorInviteViewModel::class.java)

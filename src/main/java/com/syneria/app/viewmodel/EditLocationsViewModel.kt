@@ -119,7 +119,7 @@ class EditLocationsViewModel(val app: Application, val activity: WeakReference<A
                 val item = locations[position].location
 
                 // Place the new location at the position it was added to in the list
-                apiClient.moveLocation(LaCrosseApplication.instance as Application, it, item.location, false)
+                apiClient.moveLocation(LaCrosseApplication.instance, it, item.location, false)
             }.subscribe({ }, { })
             subscriptions.add(idSubscriber)
         } else {

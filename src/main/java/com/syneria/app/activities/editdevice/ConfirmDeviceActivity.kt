@@ -1,6 +1,5 @@
 package com.syneria.app.activities.editdevice
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -95,7 +94,7 @@ open class ConfirmDeviceActivity : BaseActivity() {
      * Cancelling is left to the view model, which receives this activity.
      */
     protected open fun cancel() {
-        confirmViewModel.cancelSetup(this as Activity)
+        confirmViewModel.cancelSetup(this)
     }
 
     fun onYesClick(view:View){

@@ -1,6 +1,5 @@
 package com.syneria.app.di.modules
 
-import android.app.Activity
 import android.content.Context
 
 import androidx.fragment.app.FragmentActivity
@@ -56,7 +55,7 @@ class ViewModule(private val context: Context) {
         return ViewModelProvider(
             context as FragmentActivity,
             ProfileViewModel.factory(
-                (context as FragmentActivity).application,
+                context.application,
                 user
             )
         ).get(ProfileViewModel::class.java)
@@ -81,7 +80,7 @@ class ViewModule(private val context: Context) {
         return ViewModelProvider(
             context as FragmentActivity,
             ExportViewModel.factory(
-                (context as FragmentActivity).application,
+                context.application,
                 user
             )
         ).get(ExportViewModel::class.java)
@@ -92,7 +91,7 @@ class ViewModule(private val context: Context) {
     internal fun providesSmartBoxViewModel(): SmartBoxViewModel {
         return ViewModelProvider(
             context as FragmentActivity,
-            SmartBoxViewModel.factory((context as FragmentActivity).application, context)
+            SmartBoxViewModel.factory(context.application, context)
         )
             .get(SmartBoxViewModel::class.java)
     }
@@ -155,7 +154,7 @@ class ViewModule(private val context: Context) {
     internal fun providesEditAlertsViewModel(): EditAlertsViewModel {
         return ViewModelProvider(
             context as FragmentActivity,
-            EditAlertsViewModel.factory((context as FragmentActivity).application, context as Activity)
+            EditAlertsViewModel.factory(context.application, context)
         )
             .get(EditAlertsViewModel::class.java)
     }
@@ -165,7 +164,7 @@ class ViewModule(private val context: Context) {
     internal fun providesHelpViewModel(user: User): HelpViewModel {
         return ViewModelProvider(
             context as FragmentActivity,
-            HelpViewModel.factory((context as FragmentActivity).application, user)
+            HelpViewModel.factory(context.application, user)
         ).get(HelpViewModel::class.java)
     }
 

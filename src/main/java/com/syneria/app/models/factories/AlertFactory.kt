@@ -1,6 +1,5 @@
 package com.syneria.app.models.factories
 
-import android.app.Application
 
 import com.syneria.app.LaCrosseApplication
 import com.syneria.app.viewmodel.alerts.AlertsViewModel
@@ -25,7 +24,7 @@ object AlertFactory {
         if (current != null) {
             return current
         }
-        val alert = AlertsViewModel(LaCrosseApplication.instance as Application,laxAlert)
+        val alert = AlertsViewModel(LaCrosseApplication.instance,laxAlert)
         alerts.add(WeakReference(alert))
         // updatedAt is a val but its time is changed in place, so anyone holding this Date sees
         // the new time.

@@ -1,6 +1,5 @@
 package com.syneria.app.activities.editdevice.sharedevice
 
-import android.app.Application
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
@@ -206,7 +205,7 @@ class ManageUserActivity : BaseActivity(), ItemTouchHelperAdapter {
         // Each view model is keyed by the invite id, so a repeated request for the same invite
         // gets the same instance from this activity's store.
         val invites = dataRepository.getInvitesById(intent.getLongExtra(SENSOR, 0)).map { invite ->
-            ViewModelProvider(this, SensorInviteViewModel.factory(LaCrosseApplication.instance as Application, invite))[invite.id.toString(), SensorInviteViewModel::class.java]
+            ViewModelProvider(this, SensorInviteViewModel.factory(LaCrosseApplication.instance, invite))[invite.id.toString(), SensorInviteViewModel::class.java]
         }
         val subscriber = getInvitationsSubscriber()
         // Duplicates by id are dropped, and toList gathers everything into one list, so onNext
