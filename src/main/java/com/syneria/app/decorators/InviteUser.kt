@@ -165,9 +165,8 @@ class InviteUser(private val activity: Activity, private val apiClient: RxLaxApi
                 // The activity must be a FragmentActivity or this cast throws. Keying the
                 // ViewModel by the returned invite id gives one instance per invite, reused if
                 // that id comes back.
-                val activity2 = activity as FragmentActivity
                 val sensorInviteViewModel = ViewModelProvider(
-                    activity2,
+                    activity as FragmentActivity,
                     SensorInviteViewModel.factory(
                         LaCrosseApplication.instance,
                         it

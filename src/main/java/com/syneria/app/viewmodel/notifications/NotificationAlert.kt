@@ -52,8 +52,7 @@ class NotificationAlert(val inner: LaxSensorNotification, private val preference
         @Bindable
         get() {
             val timeInstance = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault())
-            val failedOn1 = failedOn
-            val value = failedOn1?.value ?: System.currentTimeMillis()
+            val value = failedOn?.value ?: System.currentTimeMillis()
             return timeInstance.format(Date(value))
         }
     val sensorIds: List<Long?>
