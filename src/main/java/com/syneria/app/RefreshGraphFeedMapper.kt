@@ -19,8 +19,7 @@ internal class RefreshGraphFeedMapper(private val associationId: Long, private v
         // "ref.user-device.42".
         val userDeviceKey = "ref.user-device.$associationId"
 
-        val obj = feed.asJsonObject
-        val objResponse = obj.getAsJsonObject(userDeviceKey)
+        val objResponse = feed.asJsonObject.getAsJsonObject(userDeviceKey)
         val feeds = GraphFeeds()
         Constants.printDebug(repository.javaClass.name + " - deviceReadings", objResponse.toString())
 
