@@ -693,7 +693,7 @@ open class AssignLocationActivity : BaseActivity() {
         // multiplier.
         stringRequest.setRetryPolicy(
             DefaultRetryPolicy(
-                5000,
+                Constants.REQUEST_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
             )

@@ -282,7 +282,7 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
                 logcat.d("RegisterViewModel", "Response - Register ==>$response")
                 // Only status 200 continues. Any other status that reaches this listener, such as
                 // 201, leaves the screen unchanged.
-                if (mStatusCode == 200) {
+                if (mStatusCode == Constants.API_STATUS_OK) {
                     val language = Locale.getDefault().language
                     val locale_lang = language.lowercase()
                     Constants.printError("toLowerCase", locale_lang)
@@ -338,7 +338,7 @@ class RegistrationViewModel(val app: Application, val activity: WeakReference<Ac
         // each retry grows the timeout by timeout * DEFAULT_BACKOFF_MULT (1f), so the retry waits
         // 10000 ms.
         stringRequest.retryPolicy = DefaultRetryPolicy(
-            5000,
+            Constants.REQUEST_TIMEOUT_MS,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )

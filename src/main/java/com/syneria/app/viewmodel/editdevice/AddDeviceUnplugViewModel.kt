@@ -18,6 +18,7 @@ import com.syneria.app.R
 import com.syneria.app.activities.editdevice.AddDeviceTimerActivity
 import com.syneria.app.activities.editdevice.AddDeviceUnplugActivity
 import com.syneria.app.activities.editdevice.FactoryResetActivity
+import com.syneria.app.utility.Constants
 import com.syneria.client.DirectApi
 import com.syneria.client.RxLaxApiClient
 import org.json.JSONException
@@ -144,7 +145,7 @@ class AddDeviceUnplugViewModel : ViewModel(), Observable {
         // Each try waits 5000 ms and there is one retry. A backoff multiplier of 1 keeps the
         // second try's timeout at 5000 ms too.
         stringRequest.retryPolicy = DefaultRetryPolicy(
-                5000,
+                Constants.REQUEST_TIMEOUT_MS,
                 1,
                 1f) //no backoff
         LaCrosseApplication.instance.addToRequestQueue(stringRequest)

@@ -115,7 +115,7 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
             }
         }
         // Each attempt times out after 5000 ms, with Volley's default retry count and backoff.
-        stringRequest.retryPolicy = DefaultRetryPolicy(5000,
+        stringRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
 

@@ -20,6 +20,7 @@ import com.syneria.app.LaCrosseApplication
 import com.syneria.app.R
 import com.syneria.app.activities.editdevice.AddDeviceTimerActivity
 import com.syneria.app.activities.editdevice.FactoryResetActivity
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.Logcat
 import com.syneria.app.utility.string
 import com.syneria.app.viewmodel.BaseViewModel
@@ -165,7 +166,7 @@ class TimerViewModel(app: Application) : BaseViewModel(app) {
             // 5000 ms timeout, one retry, and no backoff growth. A failed request leaves the
             // countdown running unchanged.
             connectionStatusRequest.retryPolicy = DefaultRetryPolicy(
-                    5000,// time before retry
+                    Constants.REQUEST_TIMEOUT_MS,// time before retry
                     1,//number of retry
                     1.0f)
             LaCrosseApplication.instance.addToRequestQueue(connectionStatusRequest)

@@ -1559,7 +1559,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 gotResponse = false
             }) {}
 
-        stringRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
+        stringRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, 1, 1.0f)
         LaCrosseApplication.instance.addToRequestQueue(stringRequest)
     }
 
@@ -1591,7 +1591,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 Constants.printError("Response - Commit ==>", error.toString())
             }) {}
 
-        stringRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
+        stringRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, 1, 1.0f)
         LaCrosseApplication.instance.addToRequestQueue(stringRequest)
     }
 
@@ -1646,7 +1646,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 }
                 Constants.printError("Response - Status ==>", error.toString())
             }) {}
-        stringRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
+        stringRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, 1, 1.0f)
         LaCrosseApplication.instance.addToRequestQueue(stringRequest)
     }
 
@@ -1692,7 +1692,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     return headers
                 }
             }
-            stringRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
+            stringRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, 1, 1.0f)
             LaCrosseApplication.instance.addToRequestQueue(stringRequest)
         } catch (e: Exception) {
             e.printStackTrace()

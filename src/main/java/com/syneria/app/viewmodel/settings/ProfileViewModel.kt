@@ -598,7 +598,7 @@ class ProfileViewModel(val app: Application, private val user: User) : BaseViewM
         })
         // Each attempt allows 5000 ms, with one retry. Volley grows the timeout by timeout ×
         // multiplier, so the retry gets 5000 + 5000 = 10000 ms.
-        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(5000, 1, 1.0f)
+        jsonObjectRequest.retryPolicy = DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, 1, 1.0f)
         LaCrosseApplication.getInstance().addToRequestQueue(jsonObjectRequest)
     }
 }

@@ -31,6 +31,7 @@ import com.syneria.app.di.modules.ListDecoratorModule
 import com.syneria.app.di.modules.ListManagerModule
 import com.syneria.app.env.ApiEnvironment
 import com.syneria.app.models.factories.DeviceFactory
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.Utility
 import com.syneria.app.utility.string
 import com.syneria.client.DirectApi
@@ -585,7 +586,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         // Volley adds timeout × multiplier on each retry, so with 1f a 5000 ms first attempt is
         // followed by a 10000 ms retry.
         connectionstatusget.retryPolicy =
-            DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f)
+            DefaultRetryPolicy(Constants.REQUEST_TIMEOUT_MS, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f)
         mApp.addToRequestQueue(connectionstatusget)
 
     }
