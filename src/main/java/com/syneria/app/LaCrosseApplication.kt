@@ -255,7 +255,7 @@ open class LaCrosseApplication : MultiDexApplication() {
                         })
                     }
                 }
-                    ?: handler.postDelayed({ getUserComponent() }, 30000)
+                    ?: handler.postDelayed({ getUserComponent() }, Constants.HALF_MINUTE)
             }
             return component
         }

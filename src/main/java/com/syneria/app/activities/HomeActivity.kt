@@ -117,7 +117,7 @@ class HomeActivity : MenuActivity(), HomeController {
         override fun run() {
             if (apiClient.user != null) {
                 notificationItem?.let { notificationChecker.checkNotifications(it) }
-                handler.postDelayed(this, 60000)
+                handler.postDelayed(this, UtilityConstants.ONE_MINUTE)
             } else {
                 val intent = Intent(this@HomeActivity, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -264,7 +264,7 @@ class HomeActivity : MenuActivity(), HomeController {
                     this,
                     AppUpdateManagerFactory.create(this)
                 )
-            }, 5000)
+            }, UtilityConstants.FIVE_SECONDS)
         }
 
         if (BuildConfig.FLAVOR.equals(UtilityConstants.lacross_eng)) {
@@ -287,7 +287,7 @@ class HomeActivity : MenuActivity(), HomeController {
                 if (!isFinishing) {
                     ratingDialog.showAfter(timerForRateUs.toInt())
                 }
-            }, 5000)
+            }, UtilityConstants.FIVE_SECONDS)
         }
 
         updateSettings()
@@ -430,7 +430,7 @@ class HomeActivity : MenuActivity(), HomeController {
     override fun onResume() {
         super.onResume()
 
-        handler.postDelayed(syncNotifications, 1000)
+        handler.postDelayed(syncNotifications, UtilityConstants.ONE_SECOND)
     }
 
     override fun onPause() {
@@ -757,11 +757,11 @@ class HomeActivity : MenuActivity(), HomeController {
         // These delays order the work after the adapter is set. onPageChanged runs at 500 ms
         // (posted in applyLocationDeviceData), the offscreen limits at 1000 ms, and onLoadFinished
         // at 2000 ms, which hides the progress bar.
-        handler.postDelayed({ onLoadFinished() }, 2000)
+        handler.postDelayed({ onLoadFinished() }, UtilityConstants.TWO_SECONDS)
         handler.postDelayed({
             binding.appBarHome.contentHome.homePager.offscreenPageLimit = 5
             binding.appBarHome.summaryPager.offscreenPageLimit = 3
-        }, 1000)
+        }, UtilityConstants.ONE_SECOND)
 
         // Every alert is delayed by 60 seconds, and the list is emitted only when the alert stream
         // completes. Alert dialogs therefore appear at least a minute after the data is shown.

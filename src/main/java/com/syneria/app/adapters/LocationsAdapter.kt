@@ -31,6 +31,7 @@ import com.syneria.app.interfaces.Observable
 import com.syneria.app.interfaces.Observer
 import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.app.models.factories.LocationFactory
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.Logcat
 import com.syneria.app.utility.Utility
 import com.syneria.app.viewmodel.LocationViewModel
@@ -108,7 +109,7 @@ class LocationsAdapter(
             // target only.
             handler.removeCallbacks(updater)
         }
-        handler.postDelayed(getItemMoveRunnable(toPosition), 1000)
+        handler.postDelayed(getItemMoveRunnable(toPosition), Constants.ONE_SECOND)
         notifyItemMoved(fromPosition, toPosition)
         return true
     }

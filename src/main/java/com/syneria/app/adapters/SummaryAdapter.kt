@@ -27,6 +27,7 @@ import com.syneria.app.activities.HomeActivity
 import com.syneria.app.holders.SummaryHolder
 import com.syneria.app.messages.DeviceSelectionMessage
 import com.syneria.app.models.Device
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.Logcat
 import com.syneria.app.utility.Utility
 import com.syneria.app.viewmodel.StatusViewModel
@@ -162,7 +163,7 @@ class SummaryAdapter(var context: Context, val allItems: ArrayList<Device>, val 
 			// Closes the dialog after a fixed 4000 ms, whatever the refresh result.
 			Handler(Looper.getMainLooper()).postDelayed({
 				progressDialog.dismiss()
-			}, 4000)
+			}, Constants.FOUR_SECONDS)
 		}
 		
 		val activity = Utility.getActivity(context)

@@ -1296,7 +1296,7 @@ class GraphController {
     // Builds a transparent two-point series spanning the x range
     private fun addInvisibleRangeSeries(series: Series<*>) {
         val endTime = calculateXRangeEndTime(timeRange)
-        val startTime = endTime - (if (timeRange == TimeRange.DAY) 24 else if (timeRange == TimeRange.HOUR_7) 6 else 168) * 3600000L
+        val startTime = endTime - (if (timeRange == TimeRange.DAY) 24 else if (timeRange == TimeRange.HOUR_7) 6 else 168) * Constants.ONE_HOUR
         val rangeSeries = LineSeries()
         val rangeAdapter = SimpleDataAdapter<Date, Float>()
         val seriesAdapter = series.dataAdapter
@@ -1305,7 +1305,7 @@ class GraphController {
         val value = if (seriesAdapter.size() > 0) seriesAdapter.get(0).y as Float else -1f
         rangeAdapter.add(DataPoint(Date(startTime), value))
         rangeAdapter.add(DataPoint(Date(endTime
-                + (if (timeRange == TimeRange.DAY) 70 else if (timeRange == TimeRange.HOUR_7) 18 else 960) * 60000L), value))
+                + (if (timeRange == TimeRange.DAY) 70 else if (timeRange == TimeRange.HOUR_7) 18 else 960) * Constants.ONE_MINUTE), value))
         rangeSeries.setDataAdapter(rangeAdapter)
         rangeSeries.style.setLineColor(Color.TRANSPARENT)
     }
@@ -1395,21 +1395,21 @@ class GraphController {
         val isNewAxis = xAxis.currentDisplayedRange.span < 0.0
         val endTime = calculateXRangeEndTime(timeRange)
         val hours = if (timeRange == TimeRange.HOUR_7 || timeRange == TimeRange.DAY) 6 else 168
-        val start = Date(endTime - 3600000L * hours)
+        val start = Date(endTime - Constants.ONE_HOUR * hours)
         val halfMinutes = if (timeRange == TimeRange.DAY || timeRange == TimeRange.HOUR_7) 60 else 180
-        val end = Date(endTime + 30000L * halfMinutes)
+        val end = Date(endTime + Constants.HALF_MINUTE * halfMinutes)
         xAxis.setDefaultRange(DateRange(start, end))
         if (isNewAxis) {
             xAxis.setCurrentDisplayedRangePreservedOnUpdate(true)
             val minutes = if (timeRange == TimeRange.DAY || timeRange == TimeRange.HOUR_7) 40 else 300
-            val offset = 60000L * minutes
+            val offset = Constants.ONE_MINUTE * minutes
             // Runs on the main looper 500 ms later. It shows a window of the same length ending at
             // the last tick's time plus 40 min (DAY, HOUR_7) or 300 min (others), so the last
             // element of data must be the newest tick. An empty list leaves the default range.
             handler.postDelayed({
                 if (data.size > 0) {
                     val spanHours = if (timeRange == TimeRange.DAY || timeRange == TimeRange.HOUR_7) 6 else 168
-                    val displayStart = Date(data[data.size - 1].time - 3600000L * spanHours + offset)
+                    val displayStart = Date(data[data.size - 1].time - Constants.ONE_HOUR * spanHours + offset)
                     val displayEnd = data[data.size - 1].time + offset
                     xAxis.requestCurrentDisplayedRange(displayStart, Date(displayEnd))
                 }

@@ -236,7 +236,7 @@ class DeviceFragment : Fragment(), LifecycleOwner {
             // The progress dialog is closed after 3 s whether or not the refresh has finished.
             Handler(Looper.getMainLooper()).postDelayed({
                 progress.dismiss()
-            }, 3000)
+            }, Constants.THREE_SECONDS)
 
         }
     }

@@ -1066,7 +1066,7 @@ class GraphFragment : Fragment() {
         if (dataAdapter.size() > 0) {
             var startTime = endTime - 21600000L
             if (getDeviceType() == SensorCategory.Rain || getDeviceType() == SensorCategory.RainSolo|| getDeviceType() == SensorCategory.All || getDeviceType() == SensorCategory.Standalone) {
-                startTime = endTime - 604800000L
+                startTime = endTime - Constants.ONE_WEEK
             }
             val defRange = DateRange(Date(startTime), Date(endTime))
             (chart.xAxis as DateTimeAxis)!!.setDefaultRange(defRange)

@@ -23,6 +23,7 @@ import com.syneria.app.activities.editdevice.EditDeviceActivity
 import com.syneria.app.decorators.SimpleTextWatcher
 import com.syneria.app.enums.TimeRange
 import com.syneria.app.utility.AdsPreference
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.Logcat
 import com.syneria.app.utility.PreferencesUtil
 import com.syneria.app.utility.UpdateStatusPreference
@@ -168,7 +169,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
                 // s3_poll reschedule and this one would stack up. The finally block reschedules
                 // even when the read throws.
                 handler.removeCallbacks(this)
-                handler.postDelayed(this, 60000)
+                handler.postDelayed(this, Constants.ONE_MINUTE)
             }
         }
     }
@@ -205,7 +206,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
                 handler.removeCallbacks(this)
                 // 180000 ms is 3 minutes, which matches the three-minute skip guard in
                 // generateGraphDataAllDay.
-                handler.postDelayed(this, 180000)
+                handler.postDelayed(this, Constants.THREE_MINUTE)
             }
         }
     }
@@ -255,7 +256,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
             if (serial == null) {
                 // While the serial is null, every read schedules a BR.code notification 1 s later,
                 // so the binding keeps polling until the serial appears.
-                handler.postDelayed({ propertyChangeRegistry.notifyChange(this@Device, BR.code) }, 1000)
+                handler.postDelayed({ propertyChangeRegistry.notifyChange(this@Device, BR.code) }, Constants.ONE_SECOND)
             }
 
             return serial
@@ -267,7 +268,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
             val modelName = device.modelName
             if (modelName == null) {
                 // Like code, a null model name makes the binding re-read after 1 s.
-                handler.postDelayed({ propertyChangeRegistry.notifyChange(this@Device, BR.model) }, 1000)
+                handler.postDelayed({ propertyChangeRegistry.notifyChange(this@Device, BR.model) }, Constants.ONE_SECOND)
             }
             return modelName
         }
@@ -472,7 +473,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
         handler.removeCallbacks(updateNewestRunnable)
         // Each call restarts the 1 s delay, so a burst of name edits triggers one refresh 1 s
         // after the last edit.
-        handler.postDelayed(updateNewestRunnable, 1000)
+        handler.postDelayed(updateNewestRunnable, Constants.ONE_SECOND)
     }
 
     fun observeMeasurements(): Flowable<Boolean> {
@@ -511,7 +512,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
                         // When the status asks for s3 polling, the next read comes in 5 s instead
                         // of 60 s, replacing the pending one.
                         handler.removeCallbacks(readSensorStatus)
-                        handler.postDelayed(readSensorStatus, 5000)
+                        handler.postDelayed(readSensorStatus, Constants.FIVE_SECONDS)
                     }
                 }
 

@@ -3,6 +3,7 @@ package com.syneria.app.models
 import android.util.LongSparseArray
 
 import com.syneria.app.enums.TimeRange
+import com.syneria.app.utility.Constants
 
 import java.util.concurrent.TimeUnit
 
@@ -232,7 +233,7 @@ class TickTimes {
       TimeRange.HOUR_7 -> getTicks()
       TimeRange.WEEK -> inInterval(TimeUnit.HOURS.toMillis(1), getHours())
       TimeRange.MONTH -> inInterval(TimeUnit.HOURS.toMillis(1), getHours())
-      else -> inInterval(60000, getTicks())
+      else -> inInterval(Constants.ONE_MINUTE, getTicks())
     }
   }
 

@@ -852,7 +852,7 @@ class ExportViewModel(val app: Application, val user: User) : BaseViewModel(app)
         // cancelled.
         Handler(Looper.getMainLooper()).postDelayed({
             setShadowInVisible()
-        }, 3000)
+        }, Constants.THREE_SECONDS)
     }
 
     override fun getContext(): Context {

@@ -133,7 +133,7 @@ class BaseWidgetProvider : AppWidgetProvider() {
             remoteViews.setViewVisibility(R.id.forceRefresh, View.VISIBLE)
             remoteViews.setViewVisibility(R.id.refresh, View.INVISIBLE)
             appWidgetManager.partiallyUpdateAppWidget(appWidgetIds, remoteViews)
-        }, 10000L)
+        }, Constants.TEN_SECONDS)
     }
 
     private fun update(context: Context, appWidgetIds: IntArray) {
@@ -284,7 +284,7 @@ class BaseWidgetProvider : AppWidgetProvider() {
             dataRepository.getLocationDeviceData()
                     .flatMap { x -> Observable.fromIterable(x.laxSensorAssociations) }
                     .filter { x -> x.appengineId == deviceId }
-                    .timeout(10000, TimeUnit.MILLISECONDS)
+                    .timeout(Constants.TEN_SECONDS, TimeUnit.MILLISECONDS)
                     .subscribe({ x -> updateFromSensor(context, appWidgetManager, appWidgetId, x) }) { updateValue(context, appWidgetManager, appWidgetId, lastValueTemp, lastValueHumidity, lastName, false, lastValueTempUnit) }
         } catch (ex: Exception) {
             updateProgressOnly(context, appWidgetManager, appWidgetId)

@@ -18,6 +18,7 @@ import com.syneria.app.R
 import com.syneria.app.activities.BaseActivity
 import com.syneria.app.activities.HomeActivity
 import com.syneria.app.databinding.ActivityAdddeviceunplugBinding
+import com.syneria.app.utility.Constants
 import com.syneria.app.viewmodel.editdevice.AddDeviceUnplugViewModel
 
 /**
@@ -53,7 +54,7 @@ open class AddDeviceUnplugActivity : BaseActivity() {
         // codeValue and series the extras gave (empty when sensorCode is absent).
         loadingScreenTimer.postDelayed({
             unplugviewmodel.checkconnectionstatus(this,codeValue,series)
-        }, 3000)
+        }, Constants.THREE_SECONDS)
     }
 
     override fun onDestroy() {

@@ -535,7 +535,7 @@ open class AssignLocationActivity : BaseActivity() {
                 // getItemMoveRunnable is evaluated now, not after the delay. On the non-German
                 // path postLocationSetup therefore runs immediately, and the posted runnable does
                 // nothing.
-                handlerUpdater.postDelayed(getItemMoveRunnable(location), 1000);
+                handlerUpdater.postDelayed(getItemMoveRunnable(location), Constants.ONE_SECOND);
             } else {
                 val i = Intent(this@AssignLocationActivity, EditDevicesActivity::class.java)
                 i.putExtra("newLocation", location.appengineId)

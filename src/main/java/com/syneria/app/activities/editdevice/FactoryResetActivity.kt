@@ -17,6 +17,7 @@ import com.syneria.app.LaCrosseApplication
 import com.syneria.app.R
 import com.syneria.app.activities.BaseActivity
 import com.syneria.app.databinding.ActivityFactoryresetBinding
+import com.syneria.app.utility.Constants
 import com.syneria.app.viewmodel.editdevice.FactoryResetViewModel
 
 import javax.inject.Inject
@@ -115,7 +116,7 @@ open class FactoryResetActivity : BaseActivity() {
                 // Runs on the main thread 3000 ms after onCreate, by which time the view model is
                 // assigned and bound.
                 confirmViewModel.factoryResetApi(this, codeValue, series)
-            }, 3000)
+            }, Constants.THREE_SECONDS)
         }
     }
 

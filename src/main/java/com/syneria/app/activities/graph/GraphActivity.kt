@@ -13,6 +13,7 @@ import com.syneria.app.activities.BaseActivity
 import com.syneria.app.databinding.ActivityGraphBinding
 import com.syneria.app.di.modules.GraphModule
 import com.syneria.app.enums.TimeRange
+import com.syneria.app.utility.Constants
 import com.syneria.app.viewmodel.GraphViewModel
 import com.syneria.client.domainobjects.devices.SensorCategory
 import java.io.Serializable
@@ -52,7 +53,7 @@ class GraphActivity : BaseActivity() {
         object : Runnable {
             override fun run() {
                 graphViewModel.retrieveData(this@GraphActivity, true)
-                handler.postDelayed(this, 60000)
+                handler.postDelayed(this, Constants.ONE_MINUTE)
             }
         }
     }
@@ -174,7 +175,7 @@ class GraphActivity : BaseActivity() {
         setupCategories(graphViewModel)
 
         // start refresh
-        handler.postDelayed(feedUpdate, 60000)
+        handler.postDelayed(feedUpdate, Constants.ONE_MINUTE)
 
         // The three chart web views are handed to the view model before init runs.
         graphViewModel.setGoogleChartyaxis(viewBinding.googleChartWebViewyaxis)

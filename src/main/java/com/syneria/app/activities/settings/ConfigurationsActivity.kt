@@ -387,7 +387,7 @@ class ConfigurationsActivity : BaseActivity() {
         Thread.sleep(1200)
         // The countdown runs 60 s with a tick each second, showing whole seconds left, e.g. 59999
         // ms shows "59".
-        countDownTimer = object : CountDownTimer(60000, 1000) {
+        countDownTimer = object : CountDownTimer(Constants.ONE_MINUTE, Constants.ONE_SECOND) {
             override fun onTick(millisUntilFinished: Long) {
                 textprogress.text = (millisUntilFinished / 1000).toString()
             }

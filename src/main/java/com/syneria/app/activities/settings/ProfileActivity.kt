@@ -188,7 +188,7 @@ class ProfileActivity : BaseActivity() {
             // changeMenuTitle reads the lateinit menu, which is only set in onCreateOptionsMenu,
             // so a text change before that would throw UninitializedPropertyAccessException.
             setListeners()
-        }, 3000)
+        }, Constants.THREE_SECONDS)
 
         // There are three outcomes. With both an id and a name, the manage screen opens. With
         // isHideManageButton set, it opens with an empty URL. Otherwise the purchase screen opens

@@ -34,6 +34,7 @@ import com.syneria.app.di.modules.ListManagerModule
 import com.syneria.app.models.User
 import com.syneria.app.models.factories.DeviceFactory
 import com.syneria.app.models.factories.LocationFactory
+import com.syneria.app.utility.Constants
 import com.syneria.app.utility.RetryUtil
 import com.syneria.app.utility.Utility
 import com.syneria.app.viewmodel.SelectDeviceViewModel

@@ -257,7 +257,7 @@ class FactoryResetViewModel constructor(val app: Application) : BaseViewModel(ap
                             count = 0
                             // Re-fetches roughly every 10 s for 30 s. The help dialog appears only
                             // when the time runs out.
-                            configpercentageTimer = object : CountDownTimer(30000, 10000) {
+                            configpercentageTimer = object : CountDownTimer(Constants.HALF_MINUTE, Constants.TEN_SECONDS) {
                                 override fun onTick(millisUntilFinished: Long) {
                                     if (activity.isFinishing) {
                                         cancel()

@@ -482,7 +482,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 softaponresume()
             }
         }
-        mMobileDataHandler.postDelayed(mRunnable, 5000)
+        mMobileDataHandler.postDelayed(mRunnable, Constants.MOBILE_DATA_CHECK)
     }
 
     private fun issoftapsupported(isSoftAp: Boolean, wifiButton: Boolean) {
@@ -556,7 +556,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         Constants.printError(TAG, "API CALL TIMER $millisInFuture Seconds")
         cancelApiTimer()
         ServerCallPercentage(millisInFuture)
-        apiCallTimerr = object : CountDownTimer(millisInFuture, 5000) {
+        apiCallTimerr = object : CountDownTimer(millisInFuture, Constants.FIVE_SECONDS) {
             override fun onTick(millisUntilFinished: Long) {
                 isservercall = true
                 connectionstatusAsync(sensorcode, millisInFuture, displayseries)
@@ -717,9 +717,9 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         mWifiHandler = Handler(Looper.getMainLooper())
         mRunnable = Runnable {
             updatessid(false)
-            mWifiHandler.postDelayed(mRunnable, 1000)
+            mWifiHandler.postDelayed(mRunnable, Constants.ONE_SECOND)
         }
-        mWifiHandler.postDelayed(mRunnable, 1000)
+        mWifiHandler.postDelayed(mRunnable, Constants.ONE_SECOND)
     }
 
     private fun softAppSSID(): String {
@@ -837,7 +837,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         readingbook()
         Handler(Looper.getMainLooper()).postDelayed({
             transferconfigurationdata()
-        }, 3000)
+        }, Constants.THREE_SECONDS)
     }
 
     private fun readingbook() {
@@ -946,7 +946,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     private fun SmartConfigPercentage() {
         countper = 0
-        configpercentageTimer = object : CountDownTimer(60000, countDownInterval) {
+        configpercentageTimer = object : CountDownTimer(Constants.ONE_MINUTE, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 countper++
                 smartpercentage = "$countper %"
@@ -962,7 +962,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
 
     fun SoftAPPercentage() {
         countper = 0
-        configpercentageTimer = object : CountDownTimer(60000, countDownInterval) {
+        configpercentageTimer = object : CountDownTimer(Constants.ONE_MINUTE, countDownInterval) {
             override fun onTick(millisUntilFinished: Long) {
                 if (countper == 0) {
                     lastConfigCall = System.currentTimeMillis()
@@ -1510,7 +1510,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
     fun callConfigAPI() {
         val current = System.currentTimeMillis()
         doAsync {
-            if (abs(lastConfigCall - current) > 10000) {
+            if (abs(lastConfigCall - current) > Constants.TEN_SECONDS) {
                 lastConfigCall = current
                 countAttempt++
                 val searchSSID = ("Weather Connect " + contextParent.intent.getStringExtra(ConfigurationsViewModel.sensorCode_EXTRA)).trim()
@@ -1549,7 +1549,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                     gotResponse = true
                     if (response["code"] == 200) {
                         callapi = true
-                        Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 8000)
+                        Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, Constants.EIGHT_SECONDS)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -1627,7 +1627,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                         runMobileDataCheck()
                         callCommitAPI()
                     } else if (responsestatus == "1") {
-                        Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 3000)
+                        Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, Constants.THREE_SECONDS)
                     } else {
                         callstatusapi = false
                         configpercentageTimer.cancel()

@@ -364,7 +364,7 @@ class AssignDisplayDeviceActivity : AssignLocationActivity() {
         // of leaving the screen.
         if (adapter.locations.size - 1 > 0) {
             hideProgress()
-            handlerUpdater.postDelayed(getItemMoveRunnable(location), 1000)
+            handlerUpdater.postDelayed(getItemMoveRunnable(location), Constants.ONE_SECOND)
 
 
         } else {
