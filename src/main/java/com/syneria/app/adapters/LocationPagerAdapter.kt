@@ -163,7 +163,7 @@ class LocationPagerAdapter(
         // moves. Exceptions are swallowed, which leaves the refresh state unchanged when no device
         // sits at that index.
         try{
-            if(state == 0) {
+            if(state == ViewPager.SCROLL_STATE_IDLE) {
                 val lastedDevice = (dataList[selected] as DeviceFragment).device!!
                 homeActivity.setPagerRefresh(true,lastedDevice)
 

@@ -553,7 +553,7 @@ class StatusViewModel(val app: Application,
 
         val currentWindSpeed: String? = try {
             getCurrentWindRawStatus()?.let {
-                Constants.checkMaxValue(it,40000L)
+                Constants.checkMaxValue(it,Constants.MAX_WIND_VELOCITY)
             }?:string(R.string.dash2)
 
         }catch (e:Exception){
