@@ -1514,7 +1514,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 lastConfigCall = current
                 countAttempt++
                 val searchSSID = ("Weather Connect " + contextParent.intent.getStringExtra(ConfigurationsViewModel.sensorCode_EXTRA)).trim()
-                if (countAttempt == 2) {
+                if (countAttempt == Constants.MOBILE_DATA_ATTEMPT) {
                     countAttempt = 0
                     runMobileDataCheck() // Only for 2nd attempt
                 }

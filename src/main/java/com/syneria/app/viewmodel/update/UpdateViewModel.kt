@@ -16,6 +16,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.syneria.app.R
 import com.syneria.app.databinding.UpdateDialogLayoutBinding
+import com.syneria.app.utility.Constants
 import com.syneria.app.viewmodel.BaseViewModel
 import java.util.concurrent.TimeUnit
 
@@ -60,13 +61,13 @@ class UpdateViewModel(val app: Application) : BaseViewModel(app) {
     private fun showUpdateDialogAfter10Days(activity: Activity, availableVersionCode: Int) {
         // When no timestamp is stored, the default lies 11 days back, so elapsed time (950,400,000
         // ms) already exceeds the 10-day limit (864,000,000 ms) and the dialog shows.
-        val UPDATE_DURATION = TimeUnit.DAYS.toMillis(11)
+        val UPDATE_DURATION = TimeUnit.DAYS.toMillis(Constants.ELEVEN_DAYS)
         val lastShownDuration =
             updatePref.getLong("DURATION", System.currentTimeMillis() - UPDATE_DURATION)
 
         val currentTime = System.currentTimeMillis()
         val actualElapsedTime = (currentTime - lastShownDuration)
-        val requiredElapsedTime = TimeUnit.DAYS.toMillis(10)
+        val requiredElapsedTime = TimeUnit.DAYS.toMillis(Constants.TEN_DAYS)
         // Strictly greater, so a prompt exactly 10 days after "Later" is still held back.
         if (actualElapsedTime > requiredElapsedTime) {
             showUpdateDialog(activity, availableVersionCode)
