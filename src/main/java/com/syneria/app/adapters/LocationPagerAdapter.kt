@@ -164,13 +164,13 @@ class LocationPagerAdapter(
         // sits at that index.
         try{
             if(state == ViewPager.SCROLL_STATE_IDLE) {
-                val lastedDevice = (dataList[selected] as DeviceFragment).device!!
-                homeActivity.setPagerRefresh(true,lastedDevice)
+                val shownDevice = (dataList[selected] as DeviceFragment).device!!
+                homeActivity.setPagerRefresh(true,shownDevice)
 
             } else
             {
-                val lastedDevice = (dataList[selected] as DeviceFragment).device!!
-                homeActivity.setPagerRefresh(false,lastedDevice)
+                val shownDevice = (dataList[selected] as DeviceFragment).device!!
+                homeActivity.setPagerRefresh(false,shownDevice)
             }
         }catch (e:Exception){
 
