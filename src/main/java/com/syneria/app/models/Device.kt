@@ -611,7 +611,7 @@ open class Device(device: LaxSensorAssociation) : Observable {
         Log.d(QuickviewTAG, " generateGraphDataAllDay  " + device.name)
 
         // Skip the request if the previous one ended less than three minutes ago.
-        if (System.currentTimeMillis() - startTime * 1000 < 180000) {
+        if (System.currentTimeMillis() - startTime * 1000 < Constants.THREE_MINUTE) {
             dialog?.dismiss()
             return
         }

@@ -601,7 +601,7 @@ open class AssignLocationActivity : BaseActivity() {
                     adapter!!.clear()
                     adapter!!.addItems(locations)
                 })
-        }, 2000)
+        }, Constants.TWO_SECONDS)
     }
 
     private var connectionstatus: String

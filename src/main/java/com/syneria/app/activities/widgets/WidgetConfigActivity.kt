@@ -282,7 +282,7 @@ class WidgetConfigActivity : AppCompatActivity() {
             } else {
                 binding.widgetDeviceEmptyView.visibility = View.GONE
             }
-        }, this, 1000)
+        }, this, Constants.ONE_SECOND)
     }
 
     private fun styleWidget(views: RemoteViews, configuration: Intent) {
@@ -308,7 +308,7 @@ class WidgetConfigActivity : AppCompatActivity() {
         } catch (e: UninitializedPropertyAccessException) {
             HandlerCompat.postDelayed(handler, {
                 onConfigComplete(data)
-            }, this, 1000)
+            }, this, Constants.ONE_SECOND)
             return
         }
         updateCallback(views)

@@ -376,7 +376,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 contextParent.unregisterReceiver(this)
             } else if (startScanTime > System.currentTimeMillis() - 120000) {
                 contextParent.unregisterReceiver(this)
-                Handler(Looper.getMainLooper()).postDelayed({ startScanning() }, 180000)
+                Handler(Looper.getMainLooper()).postDelayed({ startScanning() }, Constants.SCAN_HOLD_TIME_MS)
             } else {
                 contextParent.unregisterReceiver(this)
                 isLodingSoftAp = false
@@ -866,7 +866,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 wificonnectionlibrarycall()
             } else {
                 removeHandleCallback()
-                Handler(Looper.getMainLooper()).postDelayed({ SoftAPPercentage() }, 2000)
+                Handler(Looper.getMainLooper()).postDelayed({ SoftAPPercentage() }, Constants.TWO_SECONDS)
             }
         } else {
             wificonnectionlibrarycall()
@@ -1642,7 +1642,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
                 callstatusapi = false
                 gotResponse = false
                 if (!contextParent.isFinishing) {
-                    Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, 3000)
+                    Handler(Looper.getMainLooper()).postDelayed({ callStatus() }, Constants.THREE_SECONDS)
                 }
                 Constants.printError("Response - Status ==>", error.toString())
             }) {}
@@ -1806,7 +1806,7 @@ class ConfigurationsViewModel : ViewModel(), Observable {
         Handler(Looper.getMainLooper()).postDelayed({
             isLodingSoftAp = false
             wifilibrarycallsuccess(0)
-        }, 4000)
+        }, Constants.FOUR_SECONDS)
     }
 
     fun needToConnectViaWifiAuto() {
