@@ -91,7 +91,7 @@ abstract class MenuActivity : BaseActivity() {
 
                         override fun onError(e: Throwable) {
                             runOnUiThread {
-                                Toast.makeText(this@MenuActivity, e.localizedMessage ?: e.toString(), Toast.LENGTH_LONG).show()
+                                Toast.makeText(this@MenuActivity, R.string.connection_error, Toast.LENGTH_LONG).show()
                             }
                         }
 

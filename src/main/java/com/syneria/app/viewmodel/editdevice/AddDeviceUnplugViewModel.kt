@@ -133,7 +133,7 @@ class AddDeviceUnplugViewModel : ViewModel(), Observable {
                 // Network errors are logged, the loading indicator is hidden and the user is told.
                 LaCrosseApplication.logcat.d(TAG,"Error Response $it")
                 contextParent.binding.imgloading.visibility = View.GONE
-                Toast.makeText(contextParent, "Unable to check the connection status. Please try again.", Toast.LENGTH_LONG).show()
+                Toast.makeText(contextParent, R.string.connection_error, Toast.LENGTH_LONG).show()
             }) {
             override fun getHeaders(): MutableMap<String, String> {
                 val headers = HashMap<String, String>()
