@@ -3,6 +3,7 @@ package com.syneria.app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.syneria.app.R
@@ -24,6 +25,7 @@ class TimeZoneAdapter(val data: List<TimeZone>) : RecyclerView.Adapter<TimeZoneA
         // The click posts the zone bound here, which is taken from the filtered list that was
         // current at bind time.
         filteredData[position].also { item ->
+            holder.itemView.findViewById<TextView>(R.id.countryDisplayName).text = item.displayName
             holder.itemView.setOnClickListener { selected.postValue(item) }
         }
     }
