@@ -253,7 +253,7 @@ public class ActivityGraphBindingLandImpl extends ActivityGraphBinding implement
         return false;
     }
     private boolean onChangeGraph(GraphViewModel Graph, int fieldId) {
-        // field ids: 0 = all properties, 231 = type, 237 = timeRange, 179 = probeType
+        // field ids: 0 = all properties, 231 = timeRange, 237 = type, 179 = probeType
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
