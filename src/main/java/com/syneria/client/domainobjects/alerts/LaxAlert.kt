@@ -98,8 +98,9 @@ open class LaxAlert(
 
     open fun setNotificationSettings(notificationSettings: AlertNotificationSettings) {
         this.notificationSettings = notificationSettings
-        // Updates both the cached copy and the entity. Throws when inner is null.
-        inner!!.notificationSettings = notificationSettings
+        // Updates both the cached copy and the entity, when there is one; a facade subclass's
+        // notificationSettings setter updates its facade.
+        inner?.notificationSettings = notificationSettings
     }
 
 
