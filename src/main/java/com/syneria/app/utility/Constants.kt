@@ -394,10 +394,10 @@ object Constants
         }
     }
 
-    fun stringToDate(strdate: String): Date {
+    fun stringToDate(strdate: String): Date? {
         // Expects plain comma-separated fields with a 1-based month, as a "MM" field writes it.
         val sdf = SimpleDateFormat("yyyy,MM,dd")
-        lateinit var date: Date
+        var date: Date? = null
         try {
             date = sdf.parse(strdate)
             println(date)
