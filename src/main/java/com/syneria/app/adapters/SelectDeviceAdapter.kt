@@ -84,8 +84,8 @@ class SelectDeviceAdapter(val data : ArrayList<Any>)
         // An item already in the list is not appended again.
         if(data.contains(item).not()){
             data.add(item)
+            notifyInserted(data.size - 1)
         }
-        notifyInserted(data.size - 1)
         // Refreshes the section header above the newly appended row.
         notifyLocation(data.size - 1)
     }
