@@ -122,6 +122,12 @@ class ExportActivity : BaseActivity() {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Each resume registers the receiver again; one unregister drops every registration.
+        unregisterReceiver(mMessageReceiver)
+    }
+
     private fun init() {
         // RECEIVER_NOT_EXPORTED is passed only on versions above TIRAMISU; older ones use the
         // two-argument call.

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -105,6 +106,8 @@ class GraphScreensTest {
      * Wi-Fi: the system's sticky connectivity broadcast, which the export screen waits for, is there to be
      * delivered, as on a phone.
      */
+    private lateinit var exportScreen: ActivityController<ExportActivity>
+
     private fun openExport(email: String): ExportActivity {
         val device = DeviceScreens.signInWith(email, serial, "Export sensor")
         val wifi = ShadowNetworkInfo.newInstance(
@@ -118,7 +121,8 @@ class GraphScreensTest {
         }
         shadowOf(graph).clickMenuItem(R.id.exportMenu)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val export = Robolectric.buildActivity(ExportActivity::class.java, intent).setup().get()
+        exportScreen = Robolectric.buildActivity(ExportActivity::class.java, intent).setup()
+        val export = exportScreen.get()
         // The screen is ready once its connection check has passed and the view model has taken the plan's cap.
         waitUntil { export.exportViewModel.exportLevel.get() == com.syneria.app.enums.ExportType.YEAR }
         return export
@@ -153,5 +157,13 @@ class GraphScreensTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertEquals(export.getString(R.string.export_date_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingTheExportScreenAfterPickingAZoneReleasesItsZoneReceiver() {
+        openExport("export-zone@example.com")
+        // The time-zone list opens over the screen and closes again, then the user leaves the screen.
+        exportScreen.pause().stop().restart().start().resume().pause().stop().destroy()
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).registeredReceivers.none { it.intentFilter.hasAction("TimeZone") })
     }
 }
