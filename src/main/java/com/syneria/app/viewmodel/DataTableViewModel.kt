@@ -174,7 +174,7 @@ class DataTableViewModel(val app: Application) : BaseViewModel(app) {
             ReactiveNetwork.observeNetworkConnectivity(activity).schedule().subscribe { connectivity ->
                 if (connectivity.available()) {
                     offlineVisibility.set(View.GONE)
-                    refreshDataTable()
+                    populateDataTable()
                 }
             }
         )

@@ -15,6 +15,7 @@ import com.syneria.app.activities.DeviceScreens.chartPage
 import com.syneria.app.activities.DeviceScreens.chartValues
 import com.syneria.app.enums.TimeRange
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +99,29 @@ class GraphScreensTest {
         assertEquals(feed, shown)
         assertEquals(feed.maxOrNull(), shown.maxOrNull())
         assertEquals(feed.minOrNull(), shown.minOrNull())
+    }
+
+    @Test
+    fun dataTableOpenedOfflineShowsTheReadingsOnceTheNetworkIsBack() {
+        val device = DeviceScreens.signInWith("table-offline@example.com", serial, "Offline sensor")
+        val manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = shadowOf(manager)
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED))
+        val table = DeviceScreens.start(DataTableActivity::class.java) {
+            putExtra("type", 1); putExtra("timeRange", TimeRange.DAY as Serializable)
+            putExtra("probeType", ""); putExtra("bottomSheetProbeType", ""); putExtra("deviceId", device.id)
+        }
+        val offline = table.findViewById<View>(R.id.offlineMessage)
+        waitUntil { offline.isShown && network.networkCallbacks.isNotEmpty() }
+        // Wi-Fi comes back, and the system tells the network callbacks.
+        network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        network.networkCallbacks.toList().forEach { it.onAvailable(manager.activeNetwork) }
+        waitUntil { AppHarness.texts(table).size > 10 }
+        assertFalse(offline.isShown)
+        val shown = AppHarness.texts(table).filter { it.endsWith("°") }.map { it.removeSuffix("°").toDouble() }
+        assertEquals(latest(shown.size).reversed(), shown)
     }
 
     /**
