@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.Bindable
@@ -273,8 +274,10 @@ class ConfirmViewModel(val app: Application) : BaseViewModel(app) {
                         imageError.set(true)
                     }
                 }, {
-                    // Both the error handler and the completion handler clear the spinner.
+                    // Both the error handler and the completion handler clear the spinner; a failed
+                    // lookup also tells the user.
                     progress.set(false)
+                    Toast.makeText(app, R.string.connection_error, Toast.LENGTH_LONG).show()
                 }, { progress.set(false) }))
     }
 

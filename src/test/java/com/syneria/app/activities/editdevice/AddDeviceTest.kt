@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 import java.io.StringReader
 import java.util.concurrent.TimeUnit
@@ -99,6 +100,19 @@ class AddDeviceTest {
         waitUntil(30000) { add.viewModel.errorDialog.get()?.isShowing == true }
         val texts = AppHarness.texts(add.viewModel.errorDialog.get()!!.window!!.decorView)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.device_not_found)))
+    }
+
+    @Test
+    fun confirmScreenWhoseLookupFailsShowsTheConnectionError() {
+        AppHarness.signIn("add.lookupfails@example.com")
+        seedSensor("5B1C06", 2, "Porch Sensor")
+        typeCode("5b1c06")
+        val confirmIntent = next(ConfirmDeviceActivity::class.java)
+        // the server no longer knows the sensor when the confirm screen asks for it
+        AppHarness.seed { st -> st.sensors.values.removeIf { it.serial == "5B1C06" } }
+        val confirm = Robolectric.buildActivity(ConfirmDeviceActivity::class.java, confirmIntent).setup().get()
+        waitUntil { !confirm.confirmViewModel.progress.get() }
+        assertEquals(app.getString(R.string.connection_error), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
