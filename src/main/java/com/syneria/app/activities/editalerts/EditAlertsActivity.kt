@@ -26,6 +26,9 @@ class EditAlertsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model's list manager, adapter and touch helper belong to the activity it was
+        // built with, so one kept from before a rotation is dropped and a new one built for this one.
+        viewModelStore.clear()
 
         val binding: ActivityEditAlertsBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_edit_alerts)

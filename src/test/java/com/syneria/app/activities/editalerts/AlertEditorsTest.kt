@@ -254,4 +254,25 @@ class AlertEditorsTest {
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS)
         AppHarness.waitUntil { serverAlert(created.id) == null }
     }
+
+    @Test
+    fun afterTurningThePhoneTheAlertsListStillOpensAnAlert() {
+        val created = create(EditWaterActivity::class.java, 12, arrayOf("WetDry")) {
+            findViewById<CompoundButton>(R.id.waterDetected).performClick()
+        }
+        val screen = Robolectric.buildActivity(EditAlertsActivity::class.java).setup()
+        val turned = android.content.res.Configuration(screen.get().resources.configuration)
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        // The turned screen is built anew, as a phone does, and shown.
+        screen.configurationChange(turned).visible()
+        val recycler = screen.get().findViewById<RecyclerView>(R.id.alertsList)
+        fun row() = (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull {
+            androidx.databinding.DataBindingUtil.getBinding<com.syneria.app.databinding.AlertItemBinding>(it)?.alert?.getId() == created.id
+        }
+        AppHarness.waitUntil { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000); row() != null }
+        row()!!.findViewById<android.view.View>(R.id.alertItem).performClick()
+        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(EditWaterActivity::class.java.name, intent.component?.className)
+        assertEquals(created.id, intent.getLongExtra("alert", -1))
+    }
 }
