@@ -1,8 +1,11 @@
 package com.syneria.app.activities.editalerts
 
 import android.app.Activity
+import android.content.res.Configuration
+import android.view.View
 import android.widget.CompoundButton
 
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.syneria.app.AppHarness
@@ -13,6 +16,7 @@ import com.syneria.app.activities.editalerts.AlertScreens.serverAlerts
 import com.syneria.app.activities.editalerts.AlertScreens.signedInWithDevice
 import com.syneria.app.activities.editalerts.AlertScreens.type
 import com.syneria.app.adapters.AlertsAdapter
+import com.syneria.app.databinding.AlertItemBinding
 import com.syneria.stub.server.State
 
 import io.reactivex.plugins.RxJavaPlugins
@@ -24,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -162,7 +168,7 @@ class AlertEditorsTest {
         assertEquals(listOf(add.getString(R.string.probe_a_alert), add.getString(R.string.probe_b_alert)), kinds)
         org.robolectric.Shadows.shadowOf(dialog.listView).performItemClick(0)
         ShadowLooper.idleMainLooper()
-        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val editor = Robolectric.buildActivity(EditProbeActivity::class.java, intent).setup().get()
         assertEquals(device.id, intent.getLongExtra("deviceId", -1))
         assertEquals(add.getString(R.string.probe_a_alert), editor.supportActionBar!!.title)
@@ -261,17 +267,17 @@ class AlertEditorsTest {
             findViewById<CompoundButton>(R.id.waterDetected).performClick()
         }
         val screen = Robolectric.buildActivity(EditAlertsActivity::class.java).setup()
-        val turned = android.content.res.Configuration(screen.get().resources.configuration)
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        val turned = Configuration(screen.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
         // The turned screen is built anew, as a phone does, and shown.
         screen.configurationChange(turned).visible()
         val recycler = screen.get().findViewById<RecyclerView>(R.id.alertsList)
         fun row() = (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull {
-            androidx.databinding.DataBindingUtil.getBinding<com.syneria.app.databinding.AlertItemBinding>(it)?.alert?.getId() == created.id
+            DataBindingUtil.getBinding<AlertItemBinding>(it)?.alert?.getId() == created.id
         }
         AppHarness.waitUntil { recycler.measure(0, 0); recycler.layout(0, 0, 1080, 4000); row() != null }
-        row()!!.findViewById<android.view.View>(R.id.alertItem).performClick()
-        val intent = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        row()!!.findViewById<View>(R.id.alertItem).performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(EditWaterActivity::class.java.name, intent.component?.className)
         assertEquals(created.id, intent.getLongExtra("alert", -1))
     }
