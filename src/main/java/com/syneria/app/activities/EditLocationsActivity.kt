@@ -37,6 +37,9 @@ class EditLocationsActivity : BaseActivity(), BackgroundController {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model's list manager, adapter and touch helper belong to the activity it was
+        // built with, so one kept from before a rotation is dropped and a new one built for this one.
+        viewModelStore.clear()
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_locations)
 

@@ -103,4 +103,21 @@ class EditLocationsTest {
             Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
         assertEquals(listOf("House"), serverLocations(uid))
     }
+
+    @Test
+    fun afterTurningThePhoneALocationCanStillBeAdded() {
+        AppHarness.signIn("locations.turn@example.com")
+        val uid = AppHarness.uid()
+        AppHarness.seed { it.addLocation(uid, "House") }
+        val screen = Robolectric.buildActivity(EditLocationsActivity::class.java).setup()
+        val turned = android.content.res.Configuration(screen.get().resources.configuration)
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        // The turned screen is built anew, as a phone does, and shown.
+        screen.configurationChange(turned).visible()
+        val list = screen.get().findViewById<RecyclerView>(R.id.locationsList)
+        waitUntil { list.adapter?.itemCount == 1 }
+        screen.get().findViewById<android.view.View>(R.id.fabAddLocation).performClick()
+        val added = screen.get().getString(R.string.default_location_name)
+        waitUntil { serverLocations(uid) == listOf("House", added) && list.adapter?.itemCount == 2 }
+    }
 }

@@ -39,6 +39,9 @@ class SmartBoxActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model's list manager, adapter and touch helper belong to the activity it was
+        // built with, so one kept from before a rotation is dropped and a new one built for this one.
+        viewModelStore.clear()
 
         binding = ActivitySmartboxBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -32,8 +32,8 @@ import dagger.Provides
 /**
  * Every provider casts context to FragmentActivity or a subclass, so this module must be built
  * with such an activity; any other Context throws ClassCastException. The view models come from
- * that activity's store and are reused across configuration changes, except EditAlertsViewModel,
- * whose store EditAlertsActivity empties first.
+ * that activity's store and are reused across configuration changes, except EditAlertsViewModel
+ * and SmartBoxViewModel, whose stores EditAlertsActivity and SmartBoxActivity empty first.
  */
 @Module
 class ViewModule(private val context: Context) {

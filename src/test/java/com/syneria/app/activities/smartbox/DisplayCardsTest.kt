@@ -183,4 +183,20 @@ class DisplayCardsTest {
         assertEquals("ref.sensor." + DeviceFactory.getDeviceById(s.thAssoc)!!.sensorId, card["feed"].asString)
         assertEquals("ref.sensor." + s.display.id, card["deviceLink"].asString)
     }
+
+    @Test
+    fun afterTurningThePhoneTheCardsListStillOpensACard() {
+        val s = Setup("cards-turn@example.com")
+        addTextCard(smartBox(s), "HELLO", "WORLD")
+        val screen = Robolectric.buildActivity(SmartBoxActivity::class.java,
+            Intent().putExtra(SmartBoxActivity.DEVICE_EXTRA, s.displayAssoc)).setup()
+        val turned = android.content.res.Configuration(screen.get().resources.configuration)
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        // The turned screen is built anew, as a phone does, and shown.
+        screen.configurationChange(turned).visible()
+        val list = screen.get().findViewById<RecyclerView>(R.id.smartBoxList)
+        waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewById<View>(R.id.itemRoot) != null }
+        list.findViewById<View>(R.id.itemRoot).performClick()
+        assertEquals(TextFeedActivity::class.java.name, nextStarted()?.component?.className)
+    }
 }
