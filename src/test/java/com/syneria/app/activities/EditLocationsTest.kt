@@ -2,6 +2,8 @@ package com.syneria.app.activities
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.res.Configuration
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.syneria.app.AppHarness
@@ -46,7 +48,7 @@ class EditLocationsTest {
         val (screen, list) = open("House", "Shed")
         val added = screen.getString(R.string.default_location_name)
 
-        screen.findViewById<android.view.View>(R.id.fabAddLocation).performClick()
+        screen.findViewById<View>(R.id.fabAddLocation).performClick()
         waitUntil { serverLocations(uid) == listOf("House", "Shed", added) && list.childCount == 3 }
 
         val name = row(list, "House").findViewById<EditText>(R.id.locationName)
@@ -61,7 +63,7 @@ class EditLocationsTest {
         val adapter = screen.editLocationsViewModel.adapter.get()!!
         waitUntil { serverLocations(uid) == listOf("Shed", added, "Barn") && !adapter.isLoading }
 
-        row(list, "Shed").findViewById<android.view.View>(R.id.locationDelete).performClick()
+        row(list, "Shed").findViewById<View>(R.id.locationDelete).performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The delete goes out when its undo snackbar closes.
@@ -93,7 +95,7 @@ class EditLocationsTest {
         AppHarness.seed { st -> st.addAssociation(uid, st.addLocation(uid, "House").id, "3A7F21", "Porch") }
         val (screen, list) = open("House")
 
-        row(list, "House").findViewById<android.view.View>(R.id.locationDelete).performClick()
+        row(list, "House").findViewById<View>(R.id.locationDelete).performClick()
         waitUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         val refusal = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertEquals(screen.getString(R.string.delete_denied_title), Shadows.shadowOf(refusal).title)
@@ -110,13 +112,13 @@ class EditLocationsTest {
         val uid = AppHarness.uid()
         AppHarness.seed { it.addLocation(uid, "House") }
         val screen = Robolectric.buildActivity(EditLocationsActivity::class.java).setup()
-        val turned = android.content.res.Configuration(screen.get().resources.configuration)
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        val turned = Configuration(screen.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
         // The turned screen is built anew, as a phone does, and shown.
         screen.configurationChange(turned).visible()
         val list = screen.get().findViewById<RecyclerView>(R.id.locationsList)
         waitUntil { list.adapter?.itemCount == 1 }
-        screen.get().findViewById<android.view.View>(R.id.fabAddLocation).performClick()
+        screen.get().findViewById<View>(R.id.fabAddLocation).performClick()
         val added = screen.get().getString(R.string.default_location_name)
         waitUntil { serverLocations(uid) == listOf("House", added) && list.adapter?.itemCount == 2 }
     }

@@ -2,6 +2,7 @@ package com.syneria.app.activities.smartbox
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -190,8 +191,8 @@ class DisplayCardsTest {
         addTextCard(smartBox(s), "HELLO", "WORLD")
         val screen = Robolectric.buildActivity(SmartBoxActivity::class.java,
             Intent().putExtra(SmartBoxActivity.DEVICE_EXTRA, s.displayAssoc)).setup()
-        val turned = android.content.res.Configuration(screen.get().resources.configuration)
-        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        val turned = Configuration(screen.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
         // The turned screen is built anew, as a phone does, and shown.
         screen.configurationChange(turned).visible()
         val list = screen.get().findViewById<RecyclerView>(R.id.smartBoxList)
