@@ -1,6 +1,7 @@
 package com.syneria.app
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.content.Intent
@@ -31,6 +32,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 
@@ -148,4 +150,11 @@ object AppHarness {
     }
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    /** Turns the phone to landscape: the screen is built anew, as a phone does, and shown. */
+    fun <T : Activity> turn(screen: ActivityController<T>) {
+        val turned = Configuration(screen.get().resources.configuration)
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
+        screen.configurationChange(turned).visible()
+    }
 }

@@ -2,7 +2,6 @@ package com.syneria.app.activities
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.content.res.Configuration
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -112,10 +111,7 @@ class EditLocationsTest {
         val uid = AppHarness.uid()
         AppHarness.seed { it.addLocation(uid, "House") }
         val screen = Robolectric.buildActivity(EditLocationsActivity::class.java).setup()
-        val turned = Configuration(screen.get().resources.configuration)
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
-        // The turned screen is built anew, as a phone does, and shown.
-        screen.configurationChange(turned).visible()
+        AppHarness.turn(screen)
         val list = screen.get().findViewById<RecyclerView>(R.id.locationsList)
         waitUntil { list.adapter?.itemCount == 1 }
         screen.get().findViewById<View>(R.id.fabAddLocation).performClick()

@@ -1,7 +1,6 @@
 package com.syneria.app.activities.editalerts
 
 import android.app.Activity
-import android.content.res.Configuration
 import android.view.View
 import android.widget.CompoundButton
 
@@ -267,10 +266,7 @@ class AlertEditorsTest {
             findViewById<CompoundButton>(R.id.waterDetected).performClick()
         }
         val screen = Robolectric.buildActivity(EditAlertsActivity::class.java).setup()
-        val turned = Configuration(screen.get().resources.configuration)
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
-        // The turned screen is built anew, as a phone does, and shown.
-        screen.configurationChange(turned).visible()
+        AppHarness.turn(screen)
         val recycler = screen.get().findViewById<RecyclerView>(R.id.alertsList)
         fun row() = (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull {
             DataBindingUtil.getBinding<AlertItemBinding>(it)?.alert?.getId() == created.id

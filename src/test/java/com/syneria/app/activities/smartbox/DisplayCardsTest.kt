@@ -2,7 +2,6 @@ package com.syneria.app.activities.smartbox
 
 import android.app.Activity
 import android.content.Intent
-import android.content.res.Configuration
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -191,10 +190,7 @@ class DisplayCardsTest {
         addTextCard(smartBox(s), "HELLO", "WORLD")
         val screen = Robolectric.buildActivity(SmartBoxActivity::class.java,
             Intent().putExtra(SmartBoxActivity.DEVICE_EXTRA, s.displayAssoc)).setup()
-        val turned = Configuration(screen.get().resources.configuration)
-        turned.orientation = Configuration.ORIENTATION_LANDSCAPE
-        // The turned screen is built anew, as a phone does, and shown.
-        screen.configurationChange(turned).visible()
+        AppHarness.turn(screen)
         val list = screen.get().findViewById<RecyclerView>(R.id.smartBoxList)
         waitUntil { list.measure(0, 0); list.layout(0, 0, 1080, 1920); list.findViewById<View>(R.id.itemRoot) != null }
         list.findViewById<View>(R.id.itemRoot).performClick()
